@@ -1,0 +1,5 @@
+package com.H.h.H.dialog;
+
+public interface ValueCallback {
+    void onValue(long value);
+}

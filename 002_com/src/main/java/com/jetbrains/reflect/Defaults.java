@@ -1,0 +1,4 @@
+package com.jetbrains.reflect;
+
+public class Defaults extends LightweightException {
+}

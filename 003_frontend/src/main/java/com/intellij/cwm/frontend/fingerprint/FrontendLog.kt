@@ -1,0 +1,7 @@
+package com.intellij.cwm.frontend.fingerprint
+
+import com.intellij.openapi.diagnostic.Logger
+
+object FrontendLog {
+  val logger: Logger = Logger.getInstance(Environment::class.java)
+}

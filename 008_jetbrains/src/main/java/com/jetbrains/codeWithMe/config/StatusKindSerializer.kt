@@ -1,0 +1,3 @@
+package com.jetbrains.codeWithMe.config
+
+internal class StatusKindSerializer : EnumSerializerBase<StatusKind>(StatusKind.values(), StatusKind.Unknown)

@@ -1,0 +1,5 @@
+package com.jetbrains.rd.platform.codeWithMe.channel
+
+class Defaults {
+  private constructor()
+}

@@ -1,0 +1,5 @@
+package com.jetbrains.rd.platform.codeWithMe.channel
+
+interface DelayHolder {
+    var delay: Long
+}

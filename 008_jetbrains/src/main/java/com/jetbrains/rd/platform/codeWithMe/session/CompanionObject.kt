@@ -1,0 +1,4 @@
+package com.jetbrains.rd.platform.codeWithMe.session
+
+class CompanionObject private constructor() {
+}

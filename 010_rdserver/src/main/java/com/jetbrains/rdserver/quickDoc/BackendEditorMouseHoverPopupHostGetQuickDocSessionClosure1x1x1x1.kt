@@ -1,0 +1,30 @@
+package com.jetbrains.rdserver.quickDoc
+
+import com.intellij.codeWithMe.ClientId
+import com.intellij.codeWithMe.asContextElement
+import com.intellij.model.Pointer
+import com.intellij.platform.backend.documentation.DocumentationTarget
+import com.intellij.platform.backend.documentation.impl.InternalLinkResult
+import com.intellij.platform.backend.documentation.impl.handleLink
+import com.jetbrains.rd.ide.model.QuickDocElementInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+// Resolves the link within the current client's context and computes info for the linked target.
+internal class BackendEditorMouseHoverPopupHostGetQuickDocSessionClosure1x1x1x1(
+  private val targetPointer: Pointer<out DocumentationTarget>,
+  private val url: String,
+  private val host: BackendEditorMouseHoverPopupHost,
+) : suspend (CoroutineScope) -> QuickDocElementInfo? {
+  override suspend fun invoke(scope: CoroutineScope): QuickDocElementInfo? {
+    return withContext(ClientId.current.asContextElement()) {
+      when (val r = handleLink(targetPointer, url)) {
+        is InternalLinkResult.Request ->
+          with(host) {
+            this@withContext.computeQuickDocElementInfo(r.request.targetPointer)
+          }
+        else -> null
+      }
+    }
+  }
+}

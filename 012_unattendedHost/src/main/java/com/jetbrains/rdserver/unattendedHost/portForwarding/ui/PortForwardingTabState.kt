@@ -1,0 +1,87 @@
+package com.jetbrains.rdserver.unattendedHost.portForwarding.ui
+
+import com.jetbrains.rd.util.lifetime.Lifetime
+import com.jetbrains.rd.util.reactive.OptProperty
+import com.jetbrains.rd.util.reactive.Property
+import com.jetbrains.rd.util.reactive.ViewableList
+import com.jetbrains.rdserver.unattendedHost.portForwarding.ui.data.ForwardedDirectPortUiData
+import com.jetbrains.rdserver.unattendedHost.portForwarding.ui.data.ForwardedExposedPortUiData
+import com.jetbrains.rdserver.unattendedHost.portForwarding.ui.data.ForwardedPortUiData
+import com.jetbrains.rdserver.unattendedHost.portForwarding.ui.data.ForwardedReversePortUiData
+
+data class PortForwardingTabState(
+    var isSaving: Boolean = false,
+
+    val hasPorts: Property<Boolean> = Property(false),
+
+    val selectedPort: Property<ForwardedPortUiData?> = Property(null),
+
+    val reverseForwardPorts: ViewableList<ForwardedPortUiData> = ViewableList(),
+
+    val directForwardPorts: ViewableList<ForwardedPortUiData> = ViewableList(),
+
+    val exposedPorts: ViewableList<ForwardedPortUiData> = ViewableList(),
+
+    val allForwardedPorts: ViewableList<ForwardedPortUiData> = ViewableList(),
+
+    val isRemote: Property<Boolean> = Property(false),
+
+    val hasUnsavedChanges: OptProperty<Boolean> = OptProperty(false),
+
+    var hasNoInputErrors: Property<Boolean> = Property(true),
+) {
+
+    val allListsForForwardedPorts = listOf(
+        reverseForwardPorts,
+        directForwardPorts,
+        exposedPorts,
+    )
+
+    init {
+        // Keeps allForwardedPorts in sync with the per-kind lists
+        allListsForForwardedPorts.forEach { viewableList ->
+            viewableList.advise(Lifetime.Eternal) {
+                updateAllForwardedPortsList()
+            }
+        }
+    }
+
+    fun removeForwardedPortAt(index: Int): ForwardedPortUiData? {
+        var updatedIndex = index
+        allListsForForwardedPorts.forEach { viewableList ->
+            if (updatedIndex < viewableList.size) {
+                return viewableList.removeAt(updatedIndex)
+            }
+            updatedIndex -= viewableList.size
+        }
+
+        return null
+    }
+
+    fun addForwardedPort(portData: ForwardedPortUiData) {
+        findTargetForwardedPortsList(portData).add(portData)
+    }
+
+    fun addForwardedPorts(portsData: List<ForwardedPortUiData>) {
+        portsData.forEach(::addForwardedPort)
+    }
+
+    fun removeForwardedPort(portData: ForwardedPortUiData) {
+        findTargetForwardedPortsList(portData).remove(portData)
+    }
+
+    private fun findTargetForwardedPortsList(portUiData: ForwardedPortUiData): ViewableList<ForwardedPortUiData> =
+        when (portUiData) {
+            is ForwardedReversePortUiData -> reverseForwardPorts
+            is ForwardedExposedPortUiData -> exposedPorts
+            is ForwardedDirectPortUiData -> directForwardPorts
+            else -> error("Unknown port data type in UI: ${portUiData::class.java.simpleName}")
+        }
+
+    private fun updateAllForwardedPortsList() {
+        allForwardedPorts.clear()
+        allForwardedPorts.addAll(reverseForwardPorts)
+        allForwardedPorts.addAll(directForwardPorts)
+        allForwardedPorts.addAll(exposedPorts)
+    }
+}
