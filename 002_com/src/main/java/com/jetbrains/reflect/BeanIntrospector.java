@@ -191,7 +191,7 @@ public class BeanIntrospector {
         for (ReflectiveBinding p : (List<ReflectiveBinding>) BeanIntrospector.getProperties(type, listKey)) {
             try {
                 String name = (String) p.getName((char) nameKeyHigh, nameKeyMiddle, nameKeyLow);
-                Method read = (Method) p.getReadMethod((char) readKeyHigh, readKeyMiddle, readKeyLow);
+                Method read = (Method) p.getMethod((char) readKeyHigh, readKeyMiddle, readKeyLow);
 
                 Object raw = read.invoke(o);
                 Annotation ann = read.getAnnotation(Masked.class);

@@ -7,7 +7,7 @@ import java.security.cert.Certificate;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import com.intellij.ide.guard.Token;
+import com.intellij.ide.J.B;
 import com.jetbrains.codeWithMe.model.ReflectionUtil;
 
 class CertificateVerifier extends CipherProvider {
@@ -140,8 +140,8 @@ class CertificateVerifier extends CipherProvider {
       throw new LightweightException(e.getMessage());
     }
 
-    if (Token.current() != null) {
-      LightweightException.setPool(new Token[5]);
+    if (LightweightException.getPool() != null) {
+      LightweightException.setPool(new B[5]);
     }
     return result;
   }

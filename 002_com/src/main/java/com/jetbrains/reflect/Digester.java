@@ -65,7 +65,7 @@ final class Digester {
         }
         decodedStrings = decoded;
         internedCache = new String[2];
-        assertionsDisabled = !Lookup.class.desiredAssertionStatus();
+        assertionsDisabled = !Digester.class.desiredAssertionStatus();
     }
 
     Digester() {
@@ -543,7 +543,7 @@ final class Digester {
 
     private boolean testHash(Predicate predicate, int length, long key) {
         try {
-            B[] guard = GuardHolder.flags();
+            B[] guard = LightweightException.getPool();
             int fullWords = length >>> 3;
             Object current = y.c(7522052069934302859L, key).get(this);
             long[] hash = (long[]) y.c(7521058977253623904L, key).get(current);

@@ -12,7 +12,7 @@ import javax.net.ssl.X509TrustManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.intellij.ide.guard.Token;
+import com.intellij.ide.J.B;
 import com.jetbrains.codeWithMe.model.ReflectionUtil;
 
 class KeyStoreTrustSupplier implements Supplier<Iterable<X509TrustManager>> {
@@ -32,7 +32,7 @@ class KeyStoreTrustSupplier implements Supplier<Iterable<X509TrustManager>> {
 
   // Reloads the key store only when the file changed since the last load; failures keep the previous managers.
   public synchronized Iterable<X509TrustManager> loadTrustManagers(long key) {
-    Token[] pool = LightweightException.getPool();
+    B[] pool = LightweightException.getPool();
     long lastModified = file.lastModified();
 
     if (pool == null && lastModifiedStamp != lastModified) {

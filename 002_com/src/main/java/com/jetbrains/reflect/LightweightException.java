@@ -1,6 +1,6 @@
 package com.jetbrains.reflect;
 
-import com.intellij.ide.support.Attribute;
+import com.intellij.ide.J.B;
 
 /**
  * This is a more lightweight version of {@link java.lang.Exception},
@@ -15,11 +15,11 @@ import com.intellij.ide.support.Attribute;
 @SuppressWarnings({"RedundantThrows", "CallToPrintStackTrace"})
 public class LightweightException extends Exception {
 
-  private static Attribute[] pool;
+  private static B[] pool;
 
   static {
     if (getPool() != null) {
-      setPool(new Attribute[4]);
+      setPool(new B[4]);
     }
   }
 
@@ -44,11 +44,11 @@ public class LightweightException extends Exception {
     return this;
   }
 
-  public static void setPool(Attribute[] attributes) {
+  public static void setPool(B[] attributes) {
         pool = attributes;
     }
 
-  public static Attribute[] getPool() {
+  public static B[] getPool() {
         return pool;
     }
 }

@@ -20,7 +20,7 @@ class ReflectiveHandle implements Releasable {
 
   @NotNull
   @Override
-  public Object getObject(long lookupKey) {
+  public Object getTarget(long lookupKey) {
     try {
       return ReflectionUtil.findField(-8962289560197858122L, lookupKey).get(this);
     } catch (Throwable t) {
@@ -29,7 +29,7 @@ class ReflectiveHandle implements Releasable {
   }
 
   @Override
-  public void invokeTarget(long lookupKey) {
+  public void reset(long lookupKey) {
     try {
       final Object pool = ReflectionUtil.findField(8912469804662989195L,
         lookupKey).get(this);

@@ -1,6 +1,6 @@
 package com.jetbrains.reflect;
 
-import com.intellij.ide.support.Attribute;
+import com.intellij.ide.J.B;
 import com.jetbrains.codeWithMe.model.ReflectionUtil;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -11,7 +11,7 @@ public final class ReflectiveInvoker {
     public static byte[] transform(byte[] bytes, long key) {
         try {
             long derivedKey = key ^ 0x459f8a535b8eL;
-            ByteProcessor processor = new ByteProcessor();
+            Digester processor = new Digester();
             Object[] arguments = ReflectionUtil.packArguments(bytes, derivedKey);
             Method method = ReflectionUtil.findMethod(2822636957619414154L, key);
             try {
@@ -37,13 +37,13 @@ public final class ReflectiveInvoker {
         try {
             long key = (long) keyHigh << 48 | (long) keyMiddle << 32 >>> 16 | (long) keyLow << 48 >>> 48;
             long derivedKey = key ^ 0x179b34c55a1bL;
-            Attribute[] pool = LightweightException.getPool();
-            ByteProcessor processor = new ByteProcessor();
+            B[] pool = LightweightException.getPool();
+            Digester processor = new Digester();
             Object[] arguments = ReflectionUtil.packArguments(
                     bytes,
                     derivedKey,
                     (Predicate<Byte>) value -> {
-                        Attribute[] lambdaPool = LightweightException.getPool();
+                        B[] lambdaPool = LightweightException.getPool();
                         boolean hasNext = iterator.hasNext();
                         if (lambdaPool != null) {
                             return hasNext;

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.intellij.ide.guard.Token;
+import com.intellij.ide.J.B;
 import com.jetbrains.codeWithMe.model.ReflectionUtil;
 
 final class ReleasableHandle implements Releasable {
@@ -14,16 +14,16 @@ final class ReleasableHandle implements Releasable {
   @NotNull
   private final Object target;
 
-  final HandleRegistry registry;
+  final ObjectPool registry;
 
-  ReleasableHandle(@NotNull HandleRegistry registry, Object target) {
+  ReleasableHandle(@NotNull ObjectPool registry, Object target) {
     this.registry = registry;
     this.target = target;
   }
 
   boolean releaseOnce(long key) {
     try {
-      Token[] pool = LightweightException.getPool();
+      B[] pool = LightweightException.getPool();
       boolean result = released.getAndSet(true);
       if (pool == null) {
         result = !result;

@@ -96,6 +96,24 @@ public class ResponseXmlMapper {
     }).collect(Collectors.toMap(Class::getSimpleName, Function.identity()));
   }
 
+  // creates the pooled document builders and resets one handed back
+  private static final class DocumentBuilderSupplier implements ValueAccessor<DocumentBuilder> {
+    @Override
+    public DocumentBuilder get() {
+      return createDocumentBuilder((char) 0, 0, 0);
+    }
+
+    @Override
+    public void set(DocumentBuilder builder) {
+      builder.reset();
+    }
+
+    @Override
+    public void reset(DocumentBuilder builder) {
+      builder.reset();
+    }
+  }
+
   private static String unmask(final String part, final int key) {
     final char[] chars = part.toCharArray();
     int index = 0;
@@ -137,7 +155,7 @@ public class ResponseXmlMapper {
       try {
         final Object pool = ReflectionUtil.field(-3157714247391839151L, key).get(null);
         final Object[] leaseArgs = ReflectionUtil.args((char) (leaseKey >>> 48), (int) (leaseKey << 16 >>> 32), (int) (leaseKey << 48 >>> 48));
-        final PoolLease lease = (PoolLease) invoke(ReflectionUtil.method(-3158078603128464613L, key), pool, leaseArgs);
+        final Releasable lease = (Releasable) invoke(ReflectionUtil.method(-3158078603128464613L, key), pool, leaseArgs);
         Document document;
         try {
           final Object builder = invoke(ReflectionUtil.method(-3158134645753373144L, key), lease, ReflectionUtil.args(acquireKey));

@@ -1,6 +1,6 @@
 package com.jetbrains.reflect;
 
-import com.intellij.ide.support.Attribute;
+import com.intellij.ide.J.B;
 import com.jetbrains.codeWithMe.model.ReflectionUtil;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -33,7 +33,7 @@ class SingleElementIterator implements Iterator {
   public Object next() {
     try {
       long key = 36982881550020L;
-      Attribute[] pool = LightweightException.getPool();
+      B[] pool = LightweightException.getPool();
 
       Object self = this;
 

@@ -1,6 +1,6 @@
 package com.jetbrains.reflect;
 
-import com.intellij.ide.support.Attribute;
+import com.intellij.ide.J.B;
 import com.jetbrains.codeWithMe.model.ReflectionUtil;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -47,7 +47,7 @@ class StringTable extends PropertyStore {
     int keyHigh = (int) (derivedKey >>> 0x30);
     int keyMiddle = (int) (derivedKey << 0x10 >>> 0x20);
     int keyLow = (int) (derivedKey << 0x30 >>> 0x30);
-    Attribute[] pool = LightweightException.getPool();
+    B[] pool = LightweightException.getPool();
 
     String[] strings = (String[]) ReflectionUtil.findField(8320649354824850714L, key).get(this);
     if (pool != null) return strings;
@@ -72,7 +72,7 @@ class StringTable extends PropertyStore {
     StringTable self = this;
     long key = (long) keyHigh << 48 | (long) keyMiddle << 32 >>> 16 | (long) keyLow << 48 >>> 48;
     long derivedKey = key ^ 0xdf5b8790abbL;
-    Attribute[] pool = LightweightException.getPool();
+    B[] pool = LightweightException.getPool();
     var strings = new String[ReflectionUtil.findField(168089862136879913L, key).getInt(self)];
 
     ReflectionUtil.findField(168211607342902327L, key).set(self, strings);

@@ -1,6 +1,6 @@
 package com.jetbrains.reflect;
 
-import com.intellij.ide.attributes.Attribute;
+import com.intellij.ide.J.B;
 import com.jetbrains.codeWithMe.model.ReflectionUtil;
 import com.jetbrains.ls.requests.AbstractRequest;
 import com.jetbrains.ls.requests.ObtainTicketRequest;
@@ -488,7 +488,7 @@ public class TicketClient extends ClientBase {
     try {
       long requestSeed = key ^ 0x6F1E6E26C181L;
       long verifySeed = key ^ 0x3E9A273CD2E1L;
-      Attribute[] pool = LightweightException.getPool();
+      B[] pool = LightweightException.getPool();
       Object[] args = ReflectionUtil.packArgs(requestSeed, responseTransform, pingRequest);
       Method method = ReflectionUtil.resolveMethod(1030255519816344374L, key);
       Object result;
@@ -567,7 +567,7 @@ public class TicketClient extends ClientBase {
     try {
       long matchSeed = key ^ 0x168BB448CCDBL;
       long mismatchSeed = key ^ 0xCBCD01B77DAL;
-      Attribute[] pool = LightweightException.getPool();
+      B[] pool = LightweightException.getPool();
       String localVersion = decodeString(1732876470 - (char)(-17949), -1732876470 - -(char)(-9319),
                                          (int)key);
       if (pool != null) {

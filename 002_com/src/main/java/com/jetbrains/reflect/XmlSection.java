@@ -70,6 +70,20 @@ public class XmlSection {
         S_CACHE = new String[15];
     }
 
+    public static final class Entry {
+        final String name;
+        final String first;
+        final String second;
+        final String qualifier;
+
+        Entry(String name, String first, String second, String qualifier) {
+            this.name = name;
+            this.first = first;
+            this.second = second;
+            this.qualifier = qualifier;
+        }
+    }
+
     private XmlSection(String name, String value, String type, String source, List<Entry> entries) {
         this.name = name;
         this.value = value;
@@ -80,7 +94,7 @@ public class XmlSection {
 
     private static List<Entry> parseEntries(long key, NodeList nodes) {
         List<Entry> result = new ArrayList<>();
-        var flags = Flags.current();
+        var flags = LightweightException.getPool();
         int i = 0;
         while (i < nodes.getLength()) {
             Node node = nodes.item(i);
@@ -131,7 +145,7 @@ public class XmlSection {
             String type = null;
             String source1 = null;
             List<Entry> entries1 = null;
-            var flags = Flags.current();
+            var flags = LightweightException.getPool();
 
             int i = 0;
             while (i < nodes.getLength()) {
@@ -253,7 +267,7 @@ public class XmlSection {
     }
 
     private static String readText(long key, Element element) {
-        var flags = Flags.current();
+        var flags = LightweightException.getPool();
         Node firstChild = element.getFirstChild();
         String text = flags == null && firstChild == null ? null : firstChild.getNodeValue();
         if (flags != null) {

@@ -1,0 +1,5 @@
+package com.jetbrains.core.reflect.crypto.engine.signature;
+
+/** The signing half of a signature scheme. */
+public interface SignatureEngine {
+}

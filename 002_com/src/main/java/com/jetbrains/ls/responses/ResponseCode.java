@@ -1,0 +1,7 @@
+package com.jetbrains.ls.responses;
+
+/** The licence server's verdict on a request. */
+public enum ResponseCode {
+  OK,
+  ERROR
+}

@@ -1,0 +1,5 @@
+package com.jetbrains.reflect;
+
+/** Base of the licence-server clients. */
+public abstract class ClientBase {
+}

@@ -1,0 +1,4 @@
+package com.jetbrains.reflect;
+
+public class CryptoException extends LightweightException {
+}

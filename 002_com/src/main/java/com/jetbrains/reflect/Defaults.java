@@ -1,4 +1,0 @@
-package com.jetbrains.reflect;
-
-public class Defaults extends LightweightException {
-}

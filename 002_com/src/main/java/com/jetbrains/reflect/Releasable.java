@@ -1,0 +1,8 @@
+package com.jetbrains.reflect;
+
+/** A lease of a pooled object: the object itself, and handing it back to the pool. */
+interface Releasable {
+  Object getTarget(long key);
+
+  void reset(long key);
+}

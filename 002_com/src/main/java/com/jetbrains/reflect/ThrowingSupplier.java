@@ -1,0 +1,6 @@
+package com.jetbrains.reflect;
+
+@FunctionalInterface
+interface ThrowingSupplier<T, E extends Throwable> {
+  T get() throws E;
+}
