@@ -20,7 +20,7 @@ class ReflectiveHandle implements Releasable {
 
   @NotNull
   @Override
-  public Object getTarget(long lookupKey) {
+  public Object getObject(long lookupKey) {
     try {
       return ReflectionUtil.findField(-8962289560197858122L, lookupKey).get(this);
     } catch (Throwable t) {
@@ -29,7 +29,7 @@ class ReflectiveHandle implements Releasable {
   }
 
   @Override
-  public void reset(long lookupKey) {
+  public void release(long lookupKey) {
     try {
       final Object pool = ReflectionUtil.findField(8912469804662989195L,
         lookupKey).get(this);

@@ -2,7 +2,7 @@ package com.jetbrains.reflect;
 
 /** A lease of a pooled object: the object itself, and handing it back to the pool. */
 interface Releasable {
-  Object getTarget(long key);
+  Object getObject(long key);
 
-  void reset(long key);
+  void release(long key);
 }

@@ -48,7 +48,7 @@ final class ReleasableHandle implements Releasable {
   }
 
   @Override
-  public void reset(long key) {
+  public void release(long key) {
     try {
       Object holder = ReflectionUtil.field(8912113197301259538L, key).get(registry);
       try {
@@ -66,7 +66,7 @@ final class ReleasableHandle implements Releasable {
 
   @Override
   @NotNull
-  public Object getTarget(long key) {
+  public Object getObject(long key) {
     return target;
   }
 
