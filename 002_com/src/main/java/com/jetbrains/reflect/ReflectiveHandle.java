@@ -29,7 +29,7 @@ class ReflectiveHandle implements Releasable {
   }
 
   @Override
-  public void invokeTarget(long lookupKey) {
+  public void release(long lookupKey) {
     try {
       final Object pool = ReflectionUtil.findField(8912469804662989195L,
         lookupKey).get(this);
