@@ -47,7 +47,7 @@ class CodeWithMeToggleAction : AnAction(), CWMBaseAction, DumbAware {
 
   override fun actionPerformed(e: AnActionEvent) {
     val actionState = getActionState()
-    LicenseChecker.instance.showNotification(null)
+    LicenseChecker.showNotification(null)
     if (LobbyServerConfiguration.getHost() != null) {
       setActionState(actionState + 1)
     }

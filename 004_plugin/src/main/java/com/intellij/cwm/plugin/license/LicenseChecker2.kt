@@ -60,8 +60,8 @@ public object LicenseChecker2 {
       val candidate = ReflectionHelper.findMethod(3056702600316656229, keySeed)
                         .invoke(facade, key) as String? ?: return false
 
-      if (candidate.startsWith(LicenseChecker.getKeyPrefixOne())) {
-        val keyText = candidate.substring(LicenseChecker.getKeyPrefixOne().length)
+      if (candidate.startsWith(LicenseChecker.keyPrefixOne)) {
+        val keyText = candidate.substring(LicenseChecker.keyPrefixOne.length)
 
         try {
           return !(ReflectionHelper.findMethod(3056790247962799432, keySeed)
@@ -70,8 +70,8 @@ public object LicenseChecker2 {
         catch (_: Throwable) {
         }
       }
-      else if (candidate.startsWith(LicenseChecker.getKeyPrefixTwo())) {
-        val data = candidate.substring(LicenseChecker.getKeyPrefixTwo().length)
+      else if (candidate.startsWith(LicenseChecker.keyPrefixTwo)) {
+        val data = candidate.substring(LicenseChecker.keyPrefixTwo.length)
 
         try {
           val result = verifyStamped(data, keySeed)
@@ -80,12 +80,12 @@ public object LicenseChecker2 {
         catch (_: Throwable) {
         }
       }
-      else if (candidate.startsWith(LicenseChecker.getKeyPrefixThree())) {
+      else if (candidate.startsWith(LicenseChecker.keyPrefixThree)) {
         if (!ApplicationInfoImpl.getShadowInstance().isEAP) {
           return false
         }
 
-        val dateString = candidate.substring(LicenseChecker.getKeyPrefixThree().length)
+        val dateString = candidate.substring(LicenseChecker.keyPrefixThree.length)
 
         // the key stays valid until the encoded date
         try {
@@ -116,7 +116,7 @@ public object LicenseChecker2 {
     val sn = ReflectionHelper.findMethod(3055799740241699103, keySeed)
       .invoke(null, sig) as Signature
 
-    val chain = CertificateChain(listOf(LicenseChecker.getCertSubjectB().toByteArray(StandardCharsets.UTF_8), LicenseChecker.getCertSubjectC().toByteArray(StandardCharsets.UTF_8)))
+    val chain = CertificateChain(listOf(LicenseChecker.certSubjectB.toByteArray(StandardCharsets.UTF_8), LicenseChecker.certSubjectC.toByteArray(StandardCharsets.UTF_8)))
     val cert2check = ReflectionHelper.findMethod(3055881214585060423, keySeed)
       .invoke(chain, ca, delay, true)
       .let {
@@ -135,7 +135,7 @@ public object LicenseChecker2 {
 
     val now = ReflectionHelper.findMethod(2980163743223239521, keySeed)
       .invoke(null) as Long
-    return Math.abs(now - time) < LicenseChecker.getGracePeriodMillis()
+    return Math.abs(now - time) < LicenseChecker.gracePeriodMillis
   }
 
   // Rethrows the exception raised inside the invoked method instead of the reflection wrapper
@@ -449,7 +449,8 @@ public object LicenseChecker2 {
     var position = -1
     var key = 89
     var lastPart = false
-    while (true) {
+    // with no packed data (it is missing here) the table stays empty and no entry decodes
+    while (packedLength > 0) {
       position++
       val temp: CharArray = packed.substring(position, position + segmentLength).toCharArray()
       for (charIndex in temp.indices) {

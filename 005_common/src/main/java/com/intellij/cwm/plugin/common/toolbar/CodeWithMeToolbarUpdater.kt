@@ -21,3 +21,10 @@ private fun updateAllToolbars(coroutineScope: CoroutineScope) {
     ActionToolbarImpl.updateAllToolbarsImmediately()
   }
 }
+
+// Project service: refreshes all toolbars once it starts, so Code With Me's actions show.
+internal class CodeWithMeToolbarUpdater(coroutineScope: CoroutineScope) {
+  init {
+    updateAllToolbars(coroutineScope)
+  }
+}

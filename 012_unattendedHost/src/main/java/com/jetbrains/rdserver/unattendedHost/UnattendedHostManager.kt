@@ -1,0 +1,44 @@
+package com.jetbrains.rdserver.unattendedHost
+
+import com.intellij.openapi.components.service
+import com.intellij.util.application
+import com.jetbrains.rdserver.ports.PortValue
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+
+// The unattended (headless remote development) host: its mode and the socket guests join it through.
+class UnattendedHostManager {
+  var isUnattendedMode: Boolean = false
+    private set
+
+  private var serverSocket: ServerSocket? = null
+
+  fun setUnattendedMode(value: Boolean) {
+    isUnattendedMode = value
+  }
+
+  /** Listens on the port, on the bind address (default: loopback). */
+  fun initUnattendedMode(bindAddress: InetAddress?, port: PortValue) {
+    serverSocket = ServerSocket().apply { bind(InetSocketAddress(bindAddress ?: InetAddress.getLoopbackAddress(), port.port)) }
+  }
+
+  /** The link a client joins this host with; null before the host listens. */
+  fun remoteDevDirectLink(): String? =
+    serverSocket?.let { "tcp://${it.inetAddress.hostAddress}:${it.localPort}" }
+
+  companion object {
+    fun getInstance(): UnattendedHostManager = application.service()
+
+    /** Trust all projects when REMOTE_DEV_TRUST_PROJECTS says so. */
+    val shouldTrustAllProjects: Boolean
+      get() = toBooleanWithNumerics(System.getenv("REMOTE_DEV_TRUST_PROJECTS")) == true
+
+    /** true/1 and false/0, any case; null for anything else. */
+    fun toBooleanWithNumerics(value: String?): Boolean? = when (value?.trim()?.lowercase()) {
+      "true", "1" -> true
+      "false", "0" -> false
+      else -> null
+    }
+  }
+}

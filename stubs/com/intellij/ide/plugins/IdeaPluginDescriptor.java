@@ -1,0 +1,71 @@
+// Stand-in for the IntelliJ Platform's plug-in descriptor: what META-INF/plugin.xml registers.
+package com.intellij.ide.plugins;
+
+import java.io.InputStream;
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import javax.xml.parsers.DocumentBuilderFactory;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+public final class IdeaPluginDescriptor {
+  private static volatile IdeaPluginDescriptor instance;
+
+  public final String id;
+  public final Map<String, String> appStarters = new LinkedHashMap<>();
+  public final Map<String, String> applicationServices = new LinkedHashMap<>();
+  public final Map<String, String> projectServices = new LinkedHashMap<>();
+  public final List<String> postStartupActivities = new ArrayList<>();
+  /** Action and group ids, in plugin.xml order, to their classes. */
+  public final Map<String, String> actions = new LinkedHashMap<>();
+
+  private IdeaPluginDescriptor(Element root) {
+    id = text(root, "id");
+    for (Element e : elements(root, "appStarter")) appStarters.put(e.getAttribute("id"), e.getAttribute("implementation"));
+    for (Element e : elements(root, "applicationService")) applicationServices.put(serviceKey(e), e.getAttribute("serviceImplementation"));
+    for (Element e : elements(root, "projectService")) projectServices.put(serviceKey(e), e.getAttribute("serviceImplementation"));
+    for (Element e : elements(root, "postStartupActivity")) postStartupActivities.add(e.getAttribute("implementation"));
+    for (Element e : elements(root, "action")) actions.put(e.getAttribute("id"), e.getAttribute("class"));
+    for (Element e : elements(root, "group")) actions.put(e.getAttribute("id"), e.getAttribute("class"));
+  }
+
+  /** Reads the plug-in's META-INF/plugin.xml from the class path. */
+  public static IdeaPluginDescriptor load() throws Exception {
+    try (InputStream in = IdeaPluginDescriptor.class.getClassLoader().getResourceAsStream("META-INF/plugin.xml")) {
+      if (in == null) throw new IllegalStateException("META-INF/plugin.xml is not on the class path");
+      instance = new IdeaPluginDescriptor(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement());
+      return instance;
+    }
+  }
+
+  public static IdeaPluginDescriptor getInstance() {
+    return instance;
+  }
+
+  /** Creates a registered class through its no-argument constructor, as the IDE does for extensions and actions. */
+  public Object newInstance(String className) throws ReflectiveOperationException {
+    Constructor<?> constructor = Class.forName(className).getDeclaredConstructor();
+    constructor.setAccessible(true);
+    return constructor.newInstance();
+  }
+
+  private static String serviceKey(Element e) {
+    String key = e.getAttribute("serviceInterface");
+    return key.isEmpty() ? e.getAttribute("serviceImplementation") : key;
+  }
+
+  private static String text(Element root, String tag) {
+    NodeList list = root.getElementsByTagName(tag);
+    return list.getLength() == 0 ? null : list.item(0).getTextContent().trim();
+  }
+
+  private static List<Element> elements(Element root, String tag) {
+    NodeList list = root.getElementsByTagName(tag);
+    List<Element> result = new ArrayList<>();
+    for (int i = 0; i < list.getLength(); i++) result.add((Element)list.item(i));
+    return result;
+  }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the IntelliJ Platform's Presentation: how an action is shown (text, enabled, visible).
+package com.intellij.openapi.actionSystem;
+
+public final class Presentation {
+  private String text;
+  private boolean enabled = true;
+  private boolean visible = true;
+
+  public String getText() {
+    return text;
+  }
+
+  public void setText(String text) {
+    this.text = text;
+  }
+
+  public boolean isEnabled() {
+    return enabled;
+  }
+
+  public boolean isVisible() {
+    return visible;
+  }
+
+  public void setVisible(boolean visible) {
+    this.visible = visible;
+  }
+
+  public boolean isEnabledAndVisible() {
+    return enabled && visible;
+  }
+
+  public void setEnabledAndVisible(boolean value) {
+    enabled = value;
+    visible = value;
+  }
+}

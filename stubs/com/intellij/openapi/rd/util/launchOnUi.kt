@@ -1,0 +1,13 @@
+// Stand-in for the IntelliJ Platform's Lifetime.launchOnUi: a coroutine on the UI thread, ended with the lifetime.
+package com.intellij.openapi.rd.util
+
+import com.intellij.openapi.application.EDT
+import com.jetbrains.rd.util.lifetime.Lifetime
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+fun Lifetime.launchOnUi(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+  coroutineScope.launch(Dispatchers.EDT + context, block = block)

@@ -1,0 +1,14 @@
+// Stand-in for the IntelliJ Platform's IconManager: only the members this project calls.
+package com.intellij.ui;
+
+public final class IconManager {
+  private static volatile boolean active;
+
+  private IconManager() {
+  }
+
+  /** Switches icon loading on; the headless host loads no icon. */
+  public static void activate(Object loader) {
+    active = true;
+  }
+}
