@@ -1,0 +1,34 @@
+package com.intellij.idea;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.intellij.cwm.plugin.common.CodeWithMeAvailabilityService;
+import com.intellij.cwm.plugin.license.CwmSessionService;
+import com.intellij.cwm.plugin.license.LicenseChecker2;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.jupiter.api.Test;
+
+class MainTest {
+  @Test
+  void startsThePluginThroughPluginXmlBehindTheLicenceCheck() throws InterruptedException {
+    // No licence: the licence server stand-in refuses, so Code With Me is not available.
+    assertFalse(LicenseChecker2.INSTANCE.isLicensed());
+    assertFalse(CodeWithMeAvailabilityService.INSTANCE.isAvailable());
+
+    List<String> report = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+      (scope, continuation) -> Main.INSTANCE.start(List.of("remoteDevHost"), continuation));
+
+    assertEquals("plugin com.jetbrains.codeWithMe loaded from META-INF/plugin.xml", report.get(0));
+    // Every project activity plugin.xml registers ran on the opened project...
+    for (String activity : List.of("RdServerOnProjectOpen", "CodeWithMeToolbarUpdaterProjectActivity", "UpdateWidgetsProjectActivity")) {
+      assertTrue(report.stream().anyMatch(line -> line.contains(activity + ".execute(") && line.endsWith(": returned")), activity);
+    }
+    // ...but without a licence no session listens and the Code With Me action stays disabled.
+    assertFalse(CwmSessionService.Companion.isActive());
+    assertTrue(report.contains("com.intellij.cwm.plugin.actions.CodeWithMeToggleAction (action CodeWithMe.Toggle): updated: disabled, so not performed"));
+  }
+}
