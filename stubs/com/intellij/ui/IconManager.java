@@ -2,13 +2,10 @@
 package com.intellij.ui;
 
 public final class IconManager {
-  private static volatile boolean active;
-
   private IconManager() {
   }
 
-  /** Switches icon loading on; the headless host loads no icon. */
+  /** Switches icon loading on; the headless host draws no icon. */
   public static void activate(Object loader) {
-    active = true;
   }
 }

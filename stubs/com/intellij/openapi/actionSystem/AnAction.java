@@ -1,19 +1,7 @@
 // Stand-in for the IntelliJ Platform's AnAction: only the members this project calls.
 package com.intellij.openapi.actionSystem;
 
-import java.util.function.Supplier;
-import javax.swing.Icon;
-
 public abstract class AnAction {
-  private final Presentation templatePresentation = new Presentation();
-
-  public AnAction() {
-  }
-
-  public AnAction(Supplier<String> dynamicText, Icon icon) {
-    templatePresentation.setText(dynamicText.get());
-  }
-
   public ActionUpdateThread getActionUpdateThread() {
     return ActionUpdateThread.EDT;
   }
@@ -23,8 +11,4 @@ public abstract class AnAction {
   }
 
   public abstract void actionPerformed(AnActionEvent e);
-
-  public Presentation getTemplatePresentation() {
-    return templatePresentation;
-  }
 }

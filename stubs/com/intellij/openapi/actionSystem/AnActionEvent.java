@@ -27,12 +27,4 @@ public class AnActionEvent {
   public Presentation getPresentation() {
     return presentation;
   }
-
-  public DataContext getDataContext() {
-    return dataContext;
-  }
-
-  public String getPlace() {
-    return place;
-  }
 }

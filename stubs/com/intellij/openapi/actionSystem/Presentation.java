@@ -1,22 +1,9 @@
-// Stand-in for the IntelliJ Platform's Presentation: how an action is shown (text, enabled, visible).
+// Stand-in for the IntelliJ Platform's Presentation: how an action is shown (enabled, visible).
 package com.intellij.openapi.actionSystem;
 
 public final class Presentation {
-  private String text;
   private boolean enabled = true;
   private boolean visible = true;
-
-  public String getText() {
-    return text;
-  }
-
-  public void setText(String text) {
-    this.text = text;
-  }
-
-  public boolean isEnabled() {
-    return enabled;
-  }
 
   public boolean isVisible() {
     return visible;

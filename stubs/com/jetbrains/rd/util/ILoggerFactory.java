@@ -2,5 +2,4 @@
 package com.jetbrains.rd.util;
 
 public interface ILoggerFactory {
-  Object getLogger(String category);
 }

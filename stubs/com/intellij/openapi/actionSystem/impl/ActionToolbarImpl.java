@@ -1,13 +1,11 @@
 // Stand-in for the IntelliJ Platform's ActionToolbarImpl: only the members this project calls.
 package com.intellij.openapi.actionSystem.impl;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 public final class ActionToolbarImpl {
-  /** How many times all toolbars were refreshed; the headless host has no toolbar to repaint. */
-  public static final AtomicInteger UPDATES = new AtomicInteger();
+  private ActionToolbarImpl() {
+  }
 
+  /** Repaints every toolbar with its actions' new state; the headless host shows no toolbar. */
   public static void updateAllToolbarsImmediately() {
-    UPDATES.incrementAndGet();
   }
 }
