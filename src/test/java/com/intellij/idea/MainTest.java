@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 class MainTest {
   @Test
   void startsThePluginThroughPluginXmlBehindTheLicenceCheck() throws InterruptedException {
-    // No licence: the licence server stand-in refuses, so Code With Me is not available.
+    // No valid licence here (the licence server stand-in refuses, and the check cannot even reach it), so Code With Me is off.
     assertFalse(LicenseChecker2.INSTANCE.isLicensed());
     assertFalse(CodeWithMeAvailabilityService.INSTANCE.isAvailable());
 
