@@ -10,7 +10,7 @@ import com.H.h.H.license.DateQuery;
 import com.H.h.H.license.Lease;
 import com.H.h.H.license.LicenseChecker;
 import com.H.h.H.license.LicenseQuery;
-import com.app.plugin.licensing.license.ReflectionUtil2;
+import com.norsarix.bridge.license.ReflectionUtil2;
 import com.app.plugin.licensing.stats.LicenseUsageLogger;
 import com.app.shared.license.AssetData;
 import com.intellij.ide.BrowserUtil;

@@ -8,7 +8,7 @@ import com.H.h.H.license.DateQuery;
 import com.H.h.H.license.EmptyQuery;
 import com.H.h.H.license.LicenseChecker;
 import com.H.h.H.license.ObjectQuery;
-import com.app.plugin.core.license.ReflectionUtil2;
+import com.norsarix.bridge.license.ReflectionUtil2;
 import com.H.h.H.license.StringQuery;
 import com.H.h.H.license.TextQuery;
 import com.app.shared.model.Item;

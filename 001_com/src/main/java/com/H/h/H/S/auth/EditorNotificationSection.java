@@ -1,6 +1,6 @@
 package com.H.h.H.S.auth;
 
-import com.product.plugin.core.license.ReflectionUtil2;
+import com.norsarix.bridge.license.ReflectionUtil2;
 import com.product.plugin.core.ui.ActionContext;
 import com.H.h.H.dialog.Message;
 import com.H.h.H.S.dialog.Notification2;

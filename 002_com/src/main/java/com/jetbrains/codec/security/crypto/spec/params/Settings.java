@@ -1,0 +1,5 @@
+package com.jetbrains.codec.security.crypto.spec.params;
+
+// Parameters that go with a key.
+public class Settings {
+}
