@@ -23,10 +23,9 @@ class MainTest {
       (scope, continuation) -> Main.INSTANCE.start(List.of("remoteDevHost"), continuation));
 
     assertEquals("plugin com.jetbrains.codeWithMe loaded from META-INF/plugin.xml", report.get(0));
-    // Every project activity plugin.xml registers ran on the opened project (RdServerOnProjectOpen's
-    // encrypted strings are missing from the repository, so it stops in its class set-up)...
+    // Every project activity plugin.xml registers ran on the opened project...
     for (String activity : List.of("RdServerOnProjectOpen", "CodeWithMeToolbarUpdaterProjectActivity", "UpdateWidgetsProjectActivity")) {
-      assertTrue(report.stream().anyMatch(line -> line.contains(activity + ".execute(")), activity);
+      assertTrue(report.stream().anyMatch(line -> line.contains(activity + ".execute(") && line.endsWith(": returned")), activity);
     }
     // ...but without a licence no session listens and the Code With Me action stays disabled.
     assertFalse(CwmSessionService.Companion.isActive());

@@ -159,13 +159,11 @@ class RdServerOnProjectOpen : ProjectActivity {
     private val encryptedStrings: Array<String?> = decodeStringTable()
     private val decryptedStrings = arrayOfNulls<String>(38)
 
-    @JvmField
-    val listenOnProjectOpenPortProperty: String = decryptString(-815954506, 815932424, 81088166621431L.toInt())
+    val listenOnProjectOpenPortProperty: String get() = decryptString(-815954506, 815932424, 81088166621431L.toInt())
 
-    @JvmField
-    val listenOnInterfaceProperty: String = decryptString(-815954511, 815934006, 81088166621431L.toInt())
+    val listenOnInterfaceProperty: String get() = decryptString(-815954511, 815934006, 81088166621431L.toInt())
 
-    private val createSessionJoinLinkFileOnProjectOpenProperty: String =
+    private val createSessionJoinLinkFileOnProjectOpenProperty: String get() =
       decryptString(-815954512, -815925847, 81088166621431L.toInt())
 
     private val logger: Logger = Logger.getInstance(RdServerOnProjectOpen::class.java)
@@ -191,7 +189,8 @@ class RdServerOnProjectOpen : ProjectActivity {
       for ((blob, firstLength, chunkKey) in listOf(Triple("", 43, 50), Triple("", 28, 23))) {
         var position = 0
         var chunkLength = firstLength
-        while (true) {
+        // with no blob (its data is missing here) its entries stay empty and decode to nothing
+        while (blob.isNotEmpty()) {
           val chars = blob.substring(position, position + chunkLength).toCharArray()
           for (i in chars.indices) {
             chars[i] = (chars[i].code xor (chunkKey xor chunkMasks[i % 7])).toChar()
