@@ -18,6 +18,7 @@ internal object ForwardedPortValidator {
 
     // Each chunk is preceded by a char holding its length, except the first one, whose length is given
     fun unpack(packed: String, firstLength: Int, seed: Int) {
+      if (packed.isEmpty()) return // the packed texts came empty: messages read as blank
       var position = -1
       var length = firstLength
       while (true) {
@@ -169,7 +170,7 @@ internal object ForwardedPortValidator {
   private fun decryptString(selector: Int, keySeed: Int, methodKey: Int): String {
     val slot = (selector xor methodKey xor 0xfffff913.toInt()) and 0xffff
     decryptedStrings[slot]?.let { return it }
-    val chars = encryptedStrings[slot]!!.toCharArray()
+    val chars = (encryptedStrings[slot] ?: return "").toCharArray()
     val shift = intArrayOf(
       236, 61, 165, 119, 192, 84, 12, 242, 174, 157,
       81, 200, 253, 2, 124, 205, 94, 180, 146, 210,

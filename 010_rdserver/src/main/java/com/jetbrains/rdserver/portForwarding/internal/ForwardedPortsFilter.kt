@@ -42,26 +42,26 @@ internal object ForwardedPortsFilter {
         }
     }
 
-    fun List<ForwardedPort>.filterForwardedPortsByTargetPortNumber(portDirectionType : PortDirectionType, targetPortNumber: Int) : List<ForwardedPort> {
+    fun filterForwardedPortsByTargetPortNumber(ports: List<ForwardedPort>, portDirectionType : PortDirectionType, targetPortNumber: Int) : List<ForwardedPort> = ports.run {
         return when (portDirectionType) {
             PortDirectionType.DIRECT -> filterDirectPortsByTargetPortNumber(targetPortNumber)
             PortDirectionType.REVERSED -> filterReversePortsByTargetPortNumber(targetPortNumber)
         }
     }
 
-    fun List<ForwardedPort>.filterForwardedPortsByCounterpartPortNumber(portDirectionType: PortDirectionType, counterpartPortNumber: Int) : List<ForwardedPort> {
+    fun filterForwardedPortsByCounterpartPortNumber(ports: List<ForwardedPort>, portDirectionType: PortDirectionType, counterpartPortNumber: Int) : List<ForwardedPort> = ports.run {
         return when (portDirectionType) {
             PortDirectionType.DIRECT -> filterDirectPortsByCounterpartPortNumber(counterpartPortNumber)
             PortDirectionType.REVERSED -> filterReversePortsByCounterpartPortNumber(counterpartPortNumber)
         }
     }
 
-    fun List<ForwardedPort>.filterBackendForwardedPorts(portNumber : Int) : List<ForwardedPort> {
+    fun filterBackendForwardedPorts(ports: List<ForwardedPort>, portNumber : Int) : List<ForwardedPort> = ports.run {
         return filterDirectPortsByTargetPortNumber(portNumber) +
                filterReversePortsByCounterpartPortNumber(portNumber)
     }
 
-    fun List<ForwardedPort>.filterFrontendForwardedPorts(portNumber: Int) : List<ForwardedPort> {
+    fun filterFrontendForwardedPorts(ports: List<ForwardedPort>, portNumber: Int) : List<ForwardedPort> = ports.run {
         return filterDirectPortsByCounterpartPortNumber(portNumber) +
                filterReversePortsByTargetPortNumber(portNumber)
     }

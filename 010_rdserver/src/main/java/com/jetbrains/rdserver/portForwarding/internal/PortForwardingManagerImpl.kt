@@ -62,7 +62,7 @@ abstract class PortForwardingManagerImpl : LifetimedService(), PortForwardingMan
       for ((blob, firstLength, blobKey) in listOf(Triple("", 6, 68), Triple("", 47, 33))) {
         var length = firstLength
         var position = 0
-        while (true) {
+        while (blob.isNotEmpty()) { // the packed texts came empty: messages read as blank
           val chars = blob.substring(position, position + length).toCharArray()
           for (j in chars.indices) {
             chars[j] = (chars[j].code xor (blobKey xor tableMasks[j % 7])).toChar()
@@ -81,7 +81,7 @@ abstract class PortForwardingManagerImpl : LifetimedService(), PortForwardingMan
     private fun decryptString(id: Int, seed: Int, methodKey: Int): String {
       val slot = (id xor methodKey xor 0xffffe055.toInt()) and 0xffff
       if (decryptedStrings[slot] == null) {
-        val chars = encryptedStrings[slot]!!.toCharArray()
+        val chars = (encryptedStrings[slot] ?: return "").toCharArray()
         val base = keyTable[chars[0].code and 0xff]
         val mixed = seed xor methodKey
         var evenKey = (mixed and 0xff) - base

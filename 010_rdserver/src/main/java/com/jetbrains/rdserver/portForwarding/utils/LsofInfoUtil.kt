@@ -20,7 +20,7 @@ object LsofInfoUtil {
     }
     catch (e: IOException) {
       Logger.getInstance(LsofInfoUtil::class.java)
-        .warn(decodeString(224391840 + 7450, 224391840 + 21562, 37580739424980L.toInt()), e)
+        .warn("lsof is not available", e)
       1
     }
     return exitValue == 0
@@ -29,24 +29,24 @@ object LsofInfoUtil {
   suspend fun getPidsUsingPort(port: Int): List<Int>? {
     val salt = 121050450435699L.toInt()
     if (!SystemInfo.isLinux) {
-      Logger.getInstance(LsofInfoUtil::class.java).info(decodeString(-1092206310 + 25086, 1092206310 - 32217, salt))
+      Logger.getInstance(LsofInfoUtil::class.java).info("Looking up the pids using a port is supported on Linux only")
       return null
     }
 
     if (!isLsofAvailable()) {
-      Logger.getInstance(LsofInfoUtil::class.java).info(decodeString(-1092206310 + 25087, 1092206310 - 27569, salt))
+      Logger.getInstance(LsofInfoUtil::class.java).info("lsof is not available")
       return null
     }
 
-    val command = decodeString(-1092206310 + 25088, -1092206310 + 26710, salt) + port
+    val command = "lsof -i :" + port
     val output: String = withContext(Dispatchers.IO) {
       getOutputInOneMinute(command) ?: return@withContext null
     } ?: return null
 
     return output.split("\n")
       .asSequence()
-      .filter { it.contains(decodeString(367913490 + 47571, -367913490 - 43352, 42721671716504L.toInt())) }
-      .map { it.split(Regex(decodeString(-861916320 + 60192, 861916320 - 60516, 90796470477819L.toInt()))).first { it.isNotEmpty() && it.all { it.isDigit() } } } //pick pid manually
+      .filter { it.contains("LISTEN") }
+      .map { it.split(Regex("\\s+")).first { it.isNotEmpty() && it.all { it.isDigit() } } } //pick pid manually
       .map { it.trim() }
       .filter { !it.isBlank() }
       .mapNotNull { it.toIntOrNull() }
@@ -60,23 +60,23 @@ object LsofInfoUtil {
     val process = Runtime.getRuntime().exec(command)
     val exited = process.waitFor(seconds, TimeUnit.SECONDS)
     if (!exited) {
-      Logger.getInstance(LsofInfoUtil::class.java).warn(decodeString(319548660 + 36333, -319548660 - 19953, salt) + command +
-                                                        decodeString(319548660 + 36332, 319548660 + 22901, salt) + seconds +
-                                                        decodeString(319548660 + 36335, -319548660 - 11723, salt))
+      Logger.getInstance(LsofInfoUtil::class.java).warn("Command '" + command +
+                                                        "' did not finish in " + seconds +
+                                                        " seconds")
       return null
     }
     val exitValue = process.exitValue()
     if(exitValue != 0) {
-      Logger.getInstance(LsofInfoUtil::class.java).warn(command + decodeString(319548660 + 36334, -319548660 - 37457, salt) + exitValue)
+      Logger.getInstance(LsofInfoUtil::class.java).warn(command + " exited with " + exitValue)
     }
     val output = process.inputStream.readAllBytes().decodeToString()
-    Logger.getInstance(LsofInfoUtil::class.java).info(command + decodeString(319548660 + 36336, -319548660 - 11662, salt) + output)
+    Logger.getInstance(LsofInfoUtil::class.java).info(command + " output: " + output)
 
     val errorBytes = process.errorStream.readAllBytes() // err data
     val errorString = errorBytes.decodeToString()
     val errorSize = errorString.length
-    Logger.getInstance(LsofInfoUtil::class.java).info(command + decodeString(319548660 + 36338, 319548660 + 28164, salt) + errorSize +
-                                                      decodeString(319548660 + 36357, 319548660 + 28731, salt) + errorString)
+    Logger.getInstance(LsofInfoUtil::class.java).info(command + " error output (" + errorSize +
+                                                      " chars): " + errorString)
 
     return output
   }
@@ -95,7 +95,7 @@ object LsofInfoUtil {
     var pos = -1
     var key = 35
     var secondPart = false
-    while (true) {
+    while (data.isNotEmpty()) { // the packed table came empty: the texts stand in place at their uses
       pos++
       val segment = data.substring(pos, pos + segmentLength)
       strings[count++] = String(decrypt(segment, key)).intern()

@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
  *
  * @param command to execute
  */
-internal class LsofInfoUtilGetPidsUsingPortOutputClosure(private val command: String) : suspend (CoroutineScope) -> String {
+internal class LsofInfoUtilGetPidsUsingPortOutputClosure(private val command: String) : suspend (CoroutineScope) -> String? {
 
-  override suspend fun invoke(scope: CoroutineScope): String {
+  override suspend fun invoke(scope: CoroutineScope): String? {
     return LsofInfoUtil.getOutputInOneMinute(command)
   }
 }

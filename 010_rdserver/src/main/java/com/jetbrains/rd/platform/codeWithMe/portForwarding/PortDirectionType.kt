@@ -1,0 +1,3 @@
+package com.jetbrains.rd.platform.codeWithMe.portForwarding
+
+enum class PortDirectionType { DIRECT, REVERSED }

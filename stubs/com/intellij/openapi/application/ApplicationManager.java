@@ -1,0 +1,8 @@
+// Stand-in for the IntelliJ Platform's ApplicationManager: only the members this project calls.
+package com.intellij.openapi.application;
+
+public final class ApplicationManager {
+  private static final Application application = new Application();
+
+  public static Application getApplication() { return application; }
+}

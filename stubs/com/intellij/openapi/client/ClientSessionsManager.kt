@@ -1,0 +1,26 @@
+// Stand-in for the IntelliJ Platform's ClientSessionsManager (the registry of connected clients): only the members this project calls.
+package com.intellij.openapi.client
+
+import com.intellij.codeWithMe.ClientId
+import com.intellij.openapi.project.Project
+import java.util.concurrent.CopyOnWriteArrayList
+
+object ClientSessionsManager {
+  private val appSessions = CopyOnWriteArrayList<ClientAppSession>()
+
+  fun registerSession(session: ClientAppSession) {
+    appSessions += session
+  }
+
+  fun unregisterSession(session: ClientAppSession) {
+    appSessions -= session
+  }
+
+  fun getAppSessions(kind: ClientKind): List<ClientAppSession> = appSessions.filter { kind.matches(it) }
+
+  fun getProjectSessions(project: Project, kind: ClientKind): List<ClientProjectSession> =
+    getAppSessions(kind).flatMap { it.getProjectSessions() }.filter { it.project === project }
+
+  fun getProjectSession(project: Project, clientId: ClientId?): ClientProjectSession? =
+    getProjectSessions(project, ClientKind.ALL).firstOrNull { it.appSession.clientId == clientId }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the IntelliJ Platform's Logger: only the members this project calls.
+package com.intellij.openapi.diagnostic;
+
+import java.util.logging.Level;
+
+public class Logger {
+  private final java.util.logging.Logger log;
+
+  private Logger(String name) { log = java.util.logging.Logger.getLogger(name); }
+
+  public static Logger getInstance(Class<?> cl) { return new Logger(cl.getName()); }
+
+  public boolean isDebugEnabled() { return log.isLoggable(Level.FINE); }
+
+  public void debug(String message, Throwable t) { log.log(Level.FINE, message, t); }
+
+  public void info(String message) { log.info(message); }
+
+  public void warn(String message) { log.warning(message); }
+
+  public void warn(String message, Throwable t) { log.log(Level.WARNING, message, t); }
+
+  public void warn(Throwable t) { log.log(Level.WARNING, String.valueOf(t), t); }
+
+  public void error(String message, Throwable t) { log.log(Level.SEVERE, message, t); }
+}
