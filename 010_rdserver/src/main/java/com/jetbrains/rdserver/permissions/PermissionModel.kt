@@ -1,0 +1,6 @@
+package com.jetbrains.rdserver.permissions
+
+import com.jetbrains.rd.platform.codeWithMe.permissions.TerminalAccessLevel
+
+/** What a client is allowed to do on the host. */
+data class PermissionModel(val terminalAccess: TerminalAccessLevel)

@@ -1,0 +1,30 @@
+package com.jetbrains.rdserver.session
+
+import com.intellij.codeWithMe.ClientId
+import com.intellij.openapi.application.ApplicationManager
+import com.intellij.openapi.client.ClientSessionsManager
+import com.intellij.openapi.project.Project
+import com.jetbrains.rd.framework.IProtocol
+import com.jetbrains.rd.util.lifetime.LifetimeDefinition
+import com.jetbrains.rdserver.core.RemoteAppSessionImpl
+import com.jetbrains.rdserver.core.RemoteClientSessionListener
+import com.jetbrains.rdserver.core.RemoteProjectSessionImpl
+
+/** Starts the sessions of the remote clients that connect to this host. */
+class RemoteSessionService {
+  fun startAppSession(clientId: ClientId, protocol: IProtocol, isController: Boolean): RemoteAppSessionImpl {
+    LOG.info("Starting the session of $clientId")
+    val session = RemoteAppSessionImpl(clientId, protocol, isController)
+    val lifetime = LifetimeDefinition()
+    RemoteClientSessionListener.EP_NAME.extensionList.forEach { ClientSessionInitializer(it, lifetime, session).initialize() }
+    ClientSessionsManager.registerSession(session)
+    return session
+  }
+
+  fun openProject(session: RemoteAppSessionImpl, project: Project): RemoteProjectSessionImpl =
+    ProjectSessionBinder.bind(session, LifetimeDefinition(), project)
+
+  companion object {
+    fun getInstance(): RemoteSessionService = ApplicationManager.getApplication().getService(RemoteSessionService::class.java)
+  }
+}

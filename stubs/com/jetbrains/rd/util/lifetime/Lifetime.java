@@ -1,0 +1,5 @@
+// Stand-in for the rd framework's Lifetime: only the members this project calls.
+package com.jetbrains.rd.util.lifetime;
+
+public abstract class Lifetime {
+}
