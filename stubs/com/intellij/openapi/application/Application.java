@@ -5,4 +5,6 @@ import com.intellij.openapi.components.ComponentManager;
 
 public class Application extends ComponentManager {
   public boolean isDisposed() { return false; }
+
+  public void invokeLater(Runnable runnable) { javax.swing.SwingUtilities.invokeLater(runnable); }
 }

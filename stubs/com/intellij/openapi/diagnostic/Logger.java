@@ -22,5 +22,7 @@ public class Logger {
 
   public void warn(Throwable t) { log.log(Level.WARNING, String.valueOf(t), t); }
 
+  public void error(String message) { log.severe(message); }
+
   public void error(String message, Throwable t) { log.log(Level.SEVERE, message, t); }
 }

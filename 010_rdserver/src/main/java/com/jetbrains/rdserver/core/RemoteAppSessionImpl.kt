@@ -2,15 +2,30 @@ package com.jetbrains.rdserver.core
 
 import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.client.ClientAppSession
+import com.intellij.openapi.client.ClientKind
+import com.intellij.openapi.client.ClientSessionsManager
 import com.intellij.openapi.client.ClientProjectSession
+import com.intellij.openapi.components.ComponentManager
+import com.jetbrains.codeWithMe.model.documentsModel
 import com.jetbrains.rd.framework.IProtocol
+import com.jetbrains.rd.ide.requests.PatchEngine
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** A remote client (the controller of an unattended host, or a guest) connected over [protocol]. */
-class RemoteAppSessionImpl(override val clientId: ClientId, val protocol: IProtocol, override val isController: Boolean) : ClientAppSession {
+class RemoteAppSessionImpl(private val clientId: ClientId, val protocol: IProtocol, private val isController: Boolean) :
+  ComponentManager(), ClientAppSession {
   internal val projectSessions = CopyOnWriteArrayList<ClientProjectSession>()
 
-  override val isLocal: Boolean get() = false
+  /** Sends the changes of the host's documents and editors to the client, one patch at a time. */
+  val engine = PatchEngine { protocol.documentsModel.patches.fire(it) }
+
+  override fun getClientId(): ClientId = clientId
+
+  override fun isLocal(): Boolean = false
+
+  override fun isController(): Boolean = isController
+
+  override fun isDisposed(): Boolean = ClientSessionsManager.getAppSessions(ClientKind.ALL).none { it === this }
 
   override fun getProjectSessions(): List<ClientProjectSession> = projectSessions
 }

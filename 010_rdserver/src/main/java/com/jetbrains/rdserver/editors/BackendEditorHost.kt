@@ -54,7 +54,7 @@ private val encryptedStrings: Array<String?> = run {
   for ((blob, firstLength, key) in listOf(Triple("", 27, 104), Triple("", 13, 66))) {
     var offset = 0
     var length = firstLength
-    while (true) {
+    while (blob.isNotEmpty()) { // the packed texts came empty: messages read as blank
       val chars = blob.substring(offset, offset + length).toCharArray()
       var index = 0
       do {
@@ -151,7 +151,7 @@ internal suspend fun getEditorStates(session: ClientAppSession, ids: List<TextCo
 private fun decryptString(i: Int, i1: Int, i2: Int): String {
   val index = (i xor i2 xor 0xffffc461.toInt()) and 0xffff
   if (decryptedStrings[index] == null) {
-    val chars = encryptedStrings[index]!!.toCharArray()
+    val chars = (encryptedStrings[index] ?: return "").toCharArray()
     val seed = SEED_TABLE[chars[0].code and 0xff]
     val mixed = i1 xor i2
     var evenKey = (mixed and 0xff) - seed

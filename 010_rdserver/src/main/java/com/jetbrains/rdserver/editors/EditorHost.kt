@@ -1,0 +1,26 @@
+package com.jetbrains.rdserver.editors
+
+import com.intellij.openapi.client.ClientAppSession
+import com.intellij.openapi.editor.Editor
+import com.jetbrains.rd.ide.model.TextControlId
+import com.jetbrains.rdserver.document.BackendDocumentHost
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+
+/** The host editors a client has open, by their id in the protocol. */
+class BackendEditorHost(private val session: ClientAppSession) {
+  private val nextId = AtomicInteger()
+  private val synchronizers = ConcurrentHashMap<TextControlId, EditorSynchronizer>()
+
+  fun openEditor(editor: Editor): TextControlId {
+    val id = TextControlId(BackendDocumentHost.getInstance(session).openDocument(editor.document), nextId.incrementAndGet())
+    synchronizers[id] = EditorSynchronizer(session, id, editor)
+    return id
+  }
+
+  fun tryGetSynchronizer(id: TextControlId): EditorSynchronizer? = synchronizers[id]
+
+  companion object {
+    fun getInstance(session: ClientAppSession): BackendEditorHost = session.getService(BackendEditorHost::class.java)
+  }
+}

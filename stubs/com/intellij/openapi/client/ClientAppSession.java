@@ -1,0 +1,20 @@
+// Stand-in for the IntelliJ Platform's ClientAppSession (one connected client, local or remote): only the members this project calls.
+package com.intellij.openapi.client;
+
+import com.intellij.codeWithMe.ClientId;
+
+import java.util.List;
+
+public interface ClientAppSession {
+  ClientId getClientId();
+
+  boolean isLocal();
+
+  boolean isController();
+
+  boolean isDisposed();
+
+  List<ClientProjectSession> getProjectSessions();
+
+  <T> T getService(Class<T> serviceClass);
+}

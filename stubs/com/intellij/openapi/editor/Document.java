@@ -1,0 +1,30 @@
+// Stand-in for the IntelliJ Platform's Document: text that tells its listeners of each change.
+package com.intellij.openapi.editor;
+
+import com.intellij.openapi.editor.event.DocumentEvent;
+import com.intellij.openapi.editor.event.DocumentListener;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class Document {
+  private final StringBuilder text;
+  private final List<DocumentListener> listeners = new CopyOnWriteArrayList<>();
+
+  public Document(String text) { this.text = new StringBuilder(text); }
+
+  public synchronized String getText() { return text.toString(); }
+
+  public void addDocumentListener(DocumentListener listener) { listeners.add(listener); }
+
+  public void replaceString(int startOffset, int endOffset, String newText) {
+    DocumentEvent event;
+    synchronized (this) {
+      event = new DocumentEvent(this, startOffset, text.substring(startOffset, endOffset), newText);
+      text.replace(startOffset, endOffset, newText);
+    }
+    listeners.forEach(l -> l.documentChanged(event));
+  }
+
+  public void insertString(int offset, String newText) { replaceString(offset, offset, newText); }
+}
