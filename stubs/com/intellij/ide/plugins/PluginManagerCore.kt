@@ -1,0 +1,19 @@
+// Stand-in for the IntelliJ Platform's PluginManagerCore: the host's installed and disabled plugins.
+package com.intellij.ide.plugins
+
+import com.intellij.openapi.extensions.PluginId
+import java.util.concurrent.ConcurrentHashMap
+
+object PluginManagerCore {
+  private val installed = ConcurrentHashMap.newKeySet<PluginId>()
+  private val disabled = ConcurrentHashMap.newKeySet<PluginId>()
+
+  fun addInstalledPlugin(id: PluginId) {
+    installed += id
+  }
+
+  fun isDisabled(id: PluginId): Boolean = id in disabled
+
+  /** False where the plugin is not installed or already disabled. */
+  fun disablePlugin(id: PluginId): Boolean = id in installed && disabled.add(id)
+}
