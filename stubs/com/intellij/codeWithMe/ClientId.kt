@@ -7,7 +7,7 @@ data class ClientId(val value: String) {
     private val currentId = ThreadLocal<ClientId?>()
 
     val current: ClientId get() = currentId.get() ?: localId
-    val currentOrNull: ClientId? get() = currentId.get()
+    val isCurrentlyUnderLocalId: Boolean get() = current == localId
 
     fun <T> withClientId(clientId: ClientId, action: () -> T): T {
       val old = currentId.get()

@@ -1,0 +1,27 @@
+package com.jetbrains.rdserver.permissions
+
+import com.intellij.openapi.client.ClientAppSession
+import com.intellij.openapi.client.ClientProjectSession
+import com.jetbrains.rd.platform.codeWithMe.permissions.RunAccessLevel
+import com.jetbrains.rd.platform.codeWithMe.permissions.TerminalAccessLevel
+
+/** What one client may do; a client starts with no terminal and no run access, and the listeners hear of each change. */
+class ClientPermissionManager(private val session: ClientAppSession) {
+  @Volatile
+  var permissions = PermissionModel(TerminalAccessLevel.Disabled, RunAccessLevel.Disabled)
+    private set
+
+  val runAccess: RunAccessLevel get() = permissions.runAccess
+
+  fun applyPermissions(new: PermissionModel) {
+    val old = permissions
+    permissions = new
+    if (old != new) ClientPermissionListener.EP_NAME.extensionList.forEach { it.permissionsChanged(session, old, new) }
+  }
+
+  companion object {
+    fun getInstance(session: ClientAppSession): ClientPermissionManager = session.getService(ClientPermissionManager::class.java)
+
+    fun getInstance(session: ClientProjectSession): ClientPermissionManager = getInstance(session.appSession)
+  }
+}
