@@ -1,4 +1,6 @@
 package com.jetbrains.codeWithMe.model
 
+import java.util.UUID
+
 /** A host port the host suggests to forward. */
-class PortForwardingSuggestion(val hostPortNumber: Int)
+class PortForwardingSuggestion(val id: UUID, val hostPortNumber: Int)
