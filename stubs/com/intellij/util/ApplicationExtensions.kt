@@ -5,4 +5,6 @@ import com.intellij.openapi.application.Application
 import com.intellij.openapi.application.ApplicationManager
 
 val application: Application
-  get() = ApplicationManager.getApplication()
+  @JvmName("applicationProperty") get() = ApplicationManager.getApplication()
+
+fun getApplication(): Application = ApplicationManager.getApplication()

@@ -7,4 +7,6 @@ interface ClientProjectSession {
   val project: Project
   val appSession: ClientAppSession
   val isLocal: Boolean get() = appSession.isLocal
+
+  fun <T> getService(serviceClass: Class<T>): T
 }

@@ -2,6 +2,7 @@
 package com.jetbrains.rd.framework.impl
 
 import com.jetbrains.rd.util.reactive.IScheduler
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class RdCall<TReq, TRes> {
@@ -17,6 +18,11 @@ class RdCall<TReq, TRes> {
     this.handler = { request ->
       suspendCancellableCoroutine { continuation -> handlerScheduler.queue { continuation.resumeWith(runCatching { handler(request) }) } }
     }
+  }
+
+  /** Sends the request without waiting for the answer; here the other end answers in this process, at once. */
+  fun start(request: TReq) {
+    runBlocking { startSuspending(request) }
   }
 
   suspend fun startSuspending(request: TReq): TRes =
