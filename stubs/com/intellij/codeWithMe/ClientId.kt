@@ -1,10 +1,13 @@
 // Stand-in for the IntelliJ Platform's ClientId (which client the current code works for): only the members this project calls.
 package com.intellij.codeWithMe
 
+import kotlinx.coroutines.asContextElement
+import kotlin.coroutines.CoroutineContext
+
 data class ClientId(val value: String) {
   companion object {
     val localId: ClientId = ClientId("Host")
-    private val currentId = ThreadLocal<ClientId?>()
+    internal val currentId = ThreadLocal<ClientId?>()
 
     val current: ClientId get() = currentId.get() ?: localId
     val isCurrentlyUnderLocalId: Boolean get() = current == localId
@@ -21,3 +24,6 @@ data class ClientId(val value: String) {
     }
   }
 }
+
+/** Keeps this client current in a coroutine, on whatever thread it resumes. */
+fun ClientId.asContextElement(): CoroutineContext.Element = ClientId.currentId.asContextElement(this)
