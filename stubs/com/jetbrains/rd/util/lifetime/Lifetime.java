@@ -2,4 +2,5 @@
 package com.jetbrains.rd.util.lifetime;
 
 public abstract class Lifetime {
+  public abstract boolean isAlive();
 }

@@ -9,3 +9,6 @@ val ClientAppSession.protocol: IProtocol
 
 val ClientProjectSession.protocolModel: IProtocol
   get() = appSession.protocol
+
+@JvmName("protocolModelOf")
+fun getProtocolModel(session: ClientProjectSession): IProtocol = session.protocolModel

@@ -1,0 +1,10 @@
+// Stand-in for the IntelliJ Platform's Update (a task of a MergingUpdateQueue, merged with those of equal identity).
+package com.intellij.util.ui.update;
+
+public abstract class Update implements Runnable {
+  private final Object identity;
+
+  public Update(Object identity) { this.identity = identity; }
+
+  public Object getIdentity() { return identity; }
+}
