@@ -12,6 +12,8 @@ public class Logger {
 
   public boolean isDebugEnabled() { return log.isLoggable(Level.FINE); }
 
+  public void debug(String message) { log.fine(message); }
+
   public void debug(String message, Throwable t) { log.log(Level.FINE, message, t); }
 
   public void info(String message) { log.info(message); }

@@ -117,6 +117,7 @@ class BackendCefMessageRouter(config: CefMessageRouter.CefMessageRouterConfig?) 
       var lastPart = false
       while (true) {
         position++
+        if (data.isEmpty()) break // the packed texts came empty: messages read as blank
         val chars = data.substring(position, position + chunkLength).toCharArray()
         var charIndex = 0
         do {
@@ -152,7 +153,7 @@ class BackendCefMessageRouter(config: CefMessageRouter.CefMessageRouterConfig?) 
     private fun decodeString(index: Int, seed: Int, key: Int): String {
       val slot = (index xor key xor 0x280c) and 0xffff
       if (decodedStrings[slot] == null) {
-        val chars = encodedStrings[slot]!!.toCharArray()
+        val chars = (encodedStrings[slot] ?: return "").toCharArray()
         val offset = when (chars[0].code and 0xff) {
           0 -> 98
           1 -> 78
