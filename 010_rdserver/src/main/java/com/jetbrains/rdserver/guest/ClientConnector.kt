@@ -228,6 +228,7 @@ class ClientConnector(val host: SessionCoordinator,
       var length = firstLength
       var position = 0
       while (true) {
+        if (blob.isEmpty()) return count // the packed texts came empty: messages read as blank
         val chars = blob.substring( position, position + length ).toCharArray()
         for (index in chars.indices) {
           chars[index] = (chars[index].code xor (key xor CHUNK_MASKS[index % 7])).toChar()
@@ -244,7 +245,7 @@ class ClientConnector(val host: SessionCoordinator,
     private fun decodeString( selector: Int, seed: Int, salt: Int ) : String {
       val index = (selector xor salt xor 0xffff8394.toInt()) and 0xffff
       if (decodedStrings[index] == null) {
-        val chars = encryptedStrings[index]!!.toCharArray()
+        val chars = (encryptedStrings[index] ?: return "").toCharArray()
         val offset = KEY_OFFSETS[chars[0].code and 0xff]
         val mixed = seed xor salt
         var evenKey = (mixed and 0xff) - offset

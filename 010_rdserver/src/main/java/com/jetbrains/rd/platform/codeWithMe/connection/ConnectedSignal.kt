@@ -1,0 +1,4 @@
+package com.jetbrains.rd.platform.codeWithMe.connection
+
+/** The wire is connected. */
+object ConnectedSignal : WireSignal
