@@ -12,5 +12,7 @@ abstract class ActionTimestamp<T : ActionTimestampModel>(val key: ActionTimestam
     fun getGuardState(): String? = guardState
 
     fun guardToken(): String? = guardState
+
+    fun timestamp(): String? = guardState
   }
 }
