@@ -12,10 +12,6 @@ object ClientSessionsManager {
     appSessions += session
   }
 
-  fun unregisterSession(session: ClientAppSession) {
-    appSessions -= session
-  }
-
   fun getAppSessions(kind: ClientKind): List<ClientAppSession> = appSessions.filter { kind.matches(it) }
 
   fun getProjectSessions(project: Project, kind: ClientKind): List<ClientProjectSession> =

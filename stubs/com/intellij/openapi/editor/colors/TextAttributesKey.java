@@ -2,5 +2,4 @@
 package com.intellij.openapi.editor.colors;
 
 public record TextAttributesKey(String externalName) {
-  public static TextAttributesKey createTextAttributesKey(String externalName) { return new TextAttributesKey(externalName); }
 }
