@@ -1,27 +1,26 @@
 // Stand-in for the IntelliJ Platform's ClientId: which client (local or a guest) the current code works for.
 package com.intellij.codeWithMe
 
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.ThreadContextElement
-
 data class ClientId(val value: String) {
   companion object {
     val localId: ClientId = ClientId("Host")
+    internal val currentId: ThreadLocal<ClientId?> = ThreadLocal.withInitial { localId }
 
     /** The client of the running code; the host's own code runs for the local client. */
-    val currentOrNull: ClientId? get() = current.get()
+    val currentOrNull: ClientId? get() = currentId.get()
 
-    private val current: ThreadLocal<ClientId?> = ThreadLocal.withInitial { localId }
-  }
+    val current: ClientId get() = currentOrNull ?: localId
+    val isCurrentlyUnderLocalId: Boolean get() = current == localId
 
-  /** Makes the client current on whatever thread the coroutine runs. */
-  internal class Element(private val clientId: ClientId) : ThreadContextElement<ClientId?> {
-    companion object Key : CoroutineContext.Key<Element>
-
-    override val key: CoroutineContext.Key<*> get() = Key
-
-    override fun updateThreadContext(context: CoroutineContext): ClientId? = current.get().also { current.set(clientId) }
-
-    override fun restoreThreadContext(context: CoroutineContext, oldState: ClientId?) = current.set(oldState)
+    fun <T> withClientId(clientId: ClientId, action: () -> T): T {
+      val old = currentId.get()
+      currentId.set(clientId)
+      try {
+        return action()
+      }
+      finally {
+        currentId.set(old)
+      }
+    }
   }
 }

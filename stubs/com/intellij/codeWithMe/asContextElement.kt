@@ -2,5 +2,7 @@
 package com.intellij.codeWithMe
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.asContextElement
 
-fun ClientId.asContextElement(): CoroutineContext = ClientId.Element(this)
+/** Keeps this client current in a coroutine, on whatever thread it resumes. */
+fun ClientId.asContextElement(): CoroutineContext.Element = ClientId.currentId.asContextElement(this)

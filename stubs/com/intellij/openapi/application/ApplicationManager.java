@@ -1,8 +1,11 @@
 // Stand-in for the IntelliJ Platform's ApplicationManager: only the members this project calls.
 package com.intellij.openapi.application;
 
+import java.util.Map;
+
 public final class ApplicationManager {
-  private static volatile Application application;
+  // An application with no plug-in services until the host's main sets up the one plugin.xml describes.
+  private static volatile Application application = new Application(Map.of());
 
   private ApplicationManager() {
   }
