@@ -1,0 +1,5 @@
+package com.jetbrains.codeWithMe.model;
+
+// ReflectionUtil under the name the 008 callers use.
+public class ReflectionHelper extends ReflectionUtil {
+}
