@@ -47,6 +47,7 @@ internal class ServerSocketWrapper(
             var count = 0
             // Each block holds its strings one after another; every string after the first is prefixed by its length
             for ((packed, firstLength, blockKey) in listOf(Triple("", 8, 58), Triple("", 23, 53))) {
+                if (packed.isEmpty()) continue // the shipped table carries no data
                 var pos = -1
                 var length = firstLength
                 while (true) {
@@ -75,7 +76,7 @@ internal class ServerSocketWrapper(
         private fun decryptString(index: Int, keyBits: Int, seed: Int): String {
             val slot = (index xor seed xor 0x1b38) and 0xffff
             if (decryptedStrings[slot] == null) {
-                val chars = encryptedStrings[slot]!!.toCharArray()
+                val chars = (encryptedStrings[slot] ?: return "").toCharArray()
                 val offset = when (chars[0].code and 0xff) {
                     0 -> 132; 1 -> 178; 2 -> 162; 3 -> 79; 4 -> 195; 5 -> 44; 6 -> 207; 7 -> 200; 8 -> 251; 9 -> 229
                     10 -> 106; 11 -> 237; 12 -> 221; 13 -> 183; 14 -> 117; 15 -> 167; 16 -> 49; 17 -> 100; 18 -> 120; 19 -> 15

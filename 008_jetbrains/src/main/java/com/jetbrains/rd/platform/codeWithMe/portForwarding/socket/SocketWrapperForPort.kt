@@ -39,7 +39,7 @@ internal class SocketWrapperForPort(private val lifetime: Lifetime,
       var salt = 110
       var secondPass = false
       var position = -1
-      while (true) {
+      while (data.isNotEmpty()) { // the shipped table carries no data
         position++
         val chars = data.substring(position, position + chunkLength).toCharArray()
         var index = 0
@@ -75,7 +75,7 @@ internal class SocketWrapperForPort(private val lifetime: Lifetime,
     private fun decode(slotBits: Int, keyBits: Int, seed: Int): String {
       val slot = (slotBits xor seed xor 0xfffff991.toInt()) and 0xffff
       if (decodedStrings[slot] == null) {
-        val chars = encodedStrings[slot]!!.toCharArray()
+        val chars = (encodedStrings[slot] ?: return "").toCharArray()
         val shift = when (chars[0].code and 0xff) {
           0 -> 215; 1 -> 232; 2 -> 101; 3 -> 102; 4 -> 74; 5 -> 82; 6 -> 114; 7 -> 50; 8 -> 15; 9 -> 58
           10 -> 99; 11 -> 213; 12 -> 124; 13 -> 28; 14 -> 72; 15 -> 57; 16 -> 205; 17 -> 165; 18 -> 129; 19 -> 22

@@ -1,0 +1,21 @@
+// Stand-in for the IntelliJ Platform's Application: only the members this project calls. invokeLater runs actions in order on one UI thread.
+package com.intellij.openapi.application;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class Application {
+  private final ExecutorService ui = Executors.newSingleThreadExecutor(r -> {
+    Thread thread = new Thread(r, "UI");
+    thread.setDaemon(true);
+    return thread;
+  });
+
+  public void invokeLater(Runnable action) {
+    ui.execute(action);
+  }
+
+  public void invokeLater(Runnable action, ModalityState state) {
+    ui.execute(action);
+  }
+}

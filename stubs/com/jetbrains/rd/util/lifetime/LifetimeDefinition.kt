@@ -1,0 +1,8 @@
+// Stand-in for the rd framework's LifetimeDefinition: only the members this project calls.
+package com.jetbrains.rd.util.lifetime
+
+class LifetimeDefinition : Lifetime() {
+  val lifetime: Lifetime get() = this
+
+  fun terminate() = terminateActions()
+}
