@@ -1,7 +1,7 @@
 package com.jetbrains.rd.platform.codeWithMe.blockmap
 
 import com.jetbrains.rd.platform.codeWithMe.blockmap.misc.decompress
-import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.protobuf.ProtoBuf
 import java.nio.charset.StandardCharsets
 import java.nio.file.Paths
@@ -64,7 +64,7 @@ class DirMerger(
       else throw RuntimeException(decrypt(450487590 + 25109, -450487590 - 34742, stringKey))
     decompress(compressedAllChunksArray, decompressedChunksArrayBytes)
     val remoteChunkArray: List<Chunk> =
-      ProtoBuf.decodeFromByteArray(ArrayListSerializer(Chunk.serializer()), decompressedChunksArrayBytes)
+      ProtoBuf.decodeFromByteArray(ListSerializer(Chunk.serializer()), decompressedChunksArrayBytes)
     val hashChunksMap: MutableMap<String, Chunk> = mutableMapOf()
     remoteChunkArray.forEach { hashChunksMap[it.hash] = it }
     println(decrypt(450487590 + 25102, 450487590 + 27288, stringKey) + (System.currentTimeMillis() - time) / 1000f + "")
