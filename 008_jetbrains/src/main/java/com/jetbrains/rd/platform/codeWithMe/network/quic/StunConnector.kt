@@ -44,7 +44,7 @@ object StunConnector {
     var position = -1
     var xorKey = 45
     var lastPass = false
-    while (true) {
+    while (data.isNotEmpty()) { // the shipped table carries no data
       position++
       val chars = data.substring(position, position + segmentLength).toCharArray()
       var j = 0
@@ -287,7 +287,7 @@ object StunConnector {
     if (cached != null) {
       return cached
     }
-    val chars = encryptedStrings[slot]!!.toCharArray()
+    val chars = (encryptedStrings[slot] ?: return "").toCharArray()
     val shift = when (chars[0].code and 0xff) {
       0 -> 227
       1 -> 68

@@ -8,7 +8,7 @@ import java.util.concurrent.CompletableFuture
 // Suspends until the pending TURN response future completes.
 internal class TurnClientSendRequestResponseClosure(
   private val responseFuture: CompletableFuture<Message>
-) : suspend CoroutineScope.() -> Message {
+) : suspend (CoroutineScope) -> Message {
   override suspend fun invoke(scope: CoroutineScope): Message {
     return responseFuture.await()
   }
