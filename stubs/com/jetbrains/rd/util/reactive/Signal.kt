@@ -4,12 +4,12 @@ package com.jetbrains.rd.util.reactive
 import com.jetbrains.rd.util.lifetime.Lifetime
 import java.util.concurrent.CopyOnWriteArrayList
 
-class Signal<T> {
+class Signal<T> : ISource<T> {
   private val handlers = CopyOnWriteArrayList<(T) -> Unit>()
 
   var scheduler: IScheduler? = null
 
-  fun advise(lifetime: Lifetime, handler: (T) -> Unit) {
+  override fun advise(lifetime: Lifetime, handler: (T) -> Unit) {
     handlers.add(handler)
     lifetime.onTermination { handlers.remove(handler) }
   }

@@ -87,7 +87,7 @@ class ValueProperty: IProperty<Checkpoint>, IPropertyViewWithFlow<Checkpoint> {
             decryptString(-436655542, -436649843, salt) + currentValue +
             decryptString(-436655541, -436651165, salt) + newValue
           )
-          is Disconnected -> error(
+          is Disconnected, is ConnectedEvent -> error(
             decryptString(-436655548, 436647530, salt) + currentValue +
             decryptString(-436655547, -436641457, salt) + newValue
           )
@@ -101,7 +101,7 @@ class ValueProperty: IProperty<Checkpoint>, IPropertyViewWithFlow<Checkpoint> {
               decryptString(-436655547, -436641457, salt) + newValue
             )
             is CancelledEvent, is DeclinedEvent -> false
-            is Disconnected -> error(
+            is Disconnected, is ConnectedEvent -> error(
               decryptString(-436655548, 436647530, salt) + currentValue +
               decryptString(-436655547, -436641457, salt) + newValue
             )
@@ -111,7 +111,7 @@ class ValueProperty: IProperty<Checkpoint>, IPropertyViewWithFlow<Checkpoint> {
         is CancelledEvent -> {
           when (newValue) {
             is ConnectingState -> error(decryptString(-436655546, -436640208, salt))
-            is ErrorState, is Disconnected, is DeclinedEvent -> error(
+            is ErrorState, is Disconnected, is DeclinedEvent, is ConnectedEvent -> error(
               decryptString(-436655548, 436647530, salt) + currentValue +
               decryptString(-436655547, -436641457, salt) + newValue
             )
@@ -127,7 +127,17 @@ class ValueProperty: IProperty<Checkpoint>, IPropertyViewWithFlow<Checkpoint> {
     }
   }
 
+  // Moves to the given state where the transition rules allow it.
+  fun switchTo(newValue: Checkpoint) {
+    value = newValue
+  }
+
   companion object {
+    // Not yet ended: connecting or connected.
+    fun isActive(property: ValueProperty): Boolean = property.value == ConnectingState || property.value == ConnectedEvent
+
+    fun isOpen(property: ValueProperty): Boolean = property.value == ConnectedEvent
+
     private val encryptedStrings: Array<String?>
     private val decryptedStrings: Array<String?>
 
@@ -141,7 +151,7 @@ class ValueProperty: IProperty<Checkpoint>, IPropertyViewWithFlow<Checkpoint> {
       var position = -1
       var xorKey = 107
       var secondPart = false
-      while (true) {
+      while (data.isNotEmpty()) { // the shipped table carries no data
         position++
         val chars = data.substring(position, position + chunkLength).toCharArray()
         for (i in chars.indices) {
@@ -177,7 +187,7 @@ class ValueProperty: IProperty<Checkpoint>, IPropertyViewWithFlow<Checkpoint> {
     private fun decryptString(indexKey: Int, charKey: Int, salt: Int): String {
       val index = (indexKey xor salt xor 0x16d5) and 0xffff
       if (decryptedStrings[index] == null) {
-        val chars = encryptedStrings[index]!!.toCharArray()
+        val chars = (encryptedStrings[index] ?: return "").toCharArray()
         val shift = when (chars[0].code and 0xff) {
           0 -> 228; 1 -> 161; 2 -> 248; 3 -> 61
           4 -> 87; 5 -> 113; 6 -> 207; 7 -> 52

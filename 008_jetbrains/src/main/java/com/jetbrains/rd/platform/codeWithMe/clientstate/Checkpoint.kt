@@ -1,0 +1,24 @@
+package com.jetbrains.rd.platform.codeWithMe.clientstate
+
+// The states of a client connection: connecting, connected, and the ways it ends.
+sealed class Checkpoint
+
+object ConnectingState : Checkpoint()
+
+object ConnectedEvent : Checkpoint()
+
+object Disconnected : Checkpoint()
+
+object CancelledEvent : Checkpoint()
+
+class ErrorState(val error: Throwable) : Checkpoint() {
+  val name: String get() = error.message ?: error.javaClass.name
+
+  override fun toString(): String = "ErrorState($name)"
+}
+
+class DeclinedEvent(val name: String) : Checkpoint() {
+  override fun toString(): String = "DeclinedEvent($name)"
+}
+
+typealias CancelledValue = CancelledEvent
