@@ -5,6 +5,7 @@ import com.jetbrains.rd.platform.codeWithMe.clientstate.Checkpoint
 import com.jetbrains.rd.platform.codeWithMe.clientstate.ConnectedEvent
 import com.jetbrains.rd.platform.codeWithMe.clientstate.ConnectingState
 import com.jetbrains.rd.platform.codeWithMe.clientstate.DeclinedEvent
+import com.jetbrains.rd.platform.codeWithMe.clientstate.Disconnected
 import com.jetbrains.rd.platform.codeWithMe.clientstate.ErrorState
 import com.jetbrains.rd.platform.codeWithMe.comms.state.ConnectionStateKind
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,6 +34,7 @@ internal class ConnectionStateCollector(
       is CancelledValue -> clientState.emitState(ConnectionStateKind.Closed)
       is ErrorState -> clientState.emitState(ConnectionStateKind.Faulted(event.name))
       is DeclinedEvent -> clientState.emitState(ConnectionStateKind.Declined(event.name))
+      is Disconnected -> clientState.emitState(ConnectionStateKind.NotConnected)
     }
   }
 
