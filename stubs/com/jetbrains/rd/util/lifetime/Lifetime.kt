@@ -5,12 +5,20 @@ open class Lifetime internal constructor() {
   private val actions = ArrayList<() -> Unit>()
 
   @Volatile
-  var alive: Boolean = true
+  var isAlive: Boolean = true
     private set
+
+  fun onTerminationIfAlive(action: () -> Unit): Boolean {
+    synchronized(actions) {
+      if (!isAlive) return false
+      actions.add(action)
+      return true
+    }
+  }
 
   fun onTermination(action: () -> Unit) {
     synchronized(actions) {
-      if (alive) {
+      if (isAlive) {
         actions.add(action)
         return
       }
@@ -26,8 +34,8 @@ open class Lifetime internal constructor() {
 
   protected fun terminateActions() {
     val toRun = synchronized(actions) {
-      if (!alive) return
-      alive = false
+      if (!isAlive) return
+      isAlive = false
       actions.toList().asReversed().also { actions.clear() }
     }
     toRun.forEach { it() }

@@ -1,6 +1,8 @@
 // Stand-in for the rd framework's Lifetime extensions: only the members this project calls.
 package com.jetbrains.rd.util.lifetime
 
-val Lifetime.isAlive: Boolean get() = alive
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val Lifetime.isAlive: Boolean get() = isAlive
 
-val Lifetime.isNotAlive: Boolean get() = !alive
+val Lifetime.isNotAlive: Boolean get() = !isAlive
+

@@ -1,5 +1,6 @@
 package com.jetbrains.rd.platform.codeWithMe.channel
 
+import com.intellij.openapi.diagnostic.Logger
 import com.intellij.openapi.diagnostic.debug
 import com.intellij.openapi.diagnostic.trace
 import com.intellij.util.concurrency.AppExecutorUtil
@@ -197,6 +198,7 @@ class BufferedWriteChannel<T>(
   }
 
   companion object {
+private val LOG = Logger.getInstance(BufferedWriteChannel::class.java)
 private val encryptedStrings: Array<String?>
 private val decryptedStrings: Array<String?>
 
@@ -209,7 +211,7 @@ init {
   var charKey = 24
   var start = 0
   var secondBlock = false
-  while (true) {
+  while (data.isNotEmpty()) { // the shipped table carries no data
     val chars = data.substring(start, start + chunkLength).toCharArray()
     for (index in chars.indices) {
       val mask = when (index % 7) {
@@ -245,7 +247,7 @@ init {
 private fun decryptString(key: Int, seed: Int, salt: Int): String {
   val index = (key xor salt xor 0xffffd1f8.toInt()) and 0xffff
   if (decryptedStrings[index] == null) {
-    val cs = encryptedStrings[index]!!.toCharArray()
+    val cs = (encryptedStrings[index] ?: return "").toCharArray()
     val tableKey = cs[0].code and 0xff
     val shift = when(tableKey) {
        0 -> 57

@@ -292,6 +292,7 @@ class ByteChannelTransport(
       var count = 0
       for (blobIndex in blobs.indices) {
         val blob = blobs[blobIndex]
+        if (blob.isEmpty()) continue // the shipped table carries no data
         var chunkLength = firstLengths[blobIndex]
         var position = -1
         while (true) {
@@ -315,7 +316,7 @@ class ByteChannelTransport(
     private fun decode(indexKey: Int, charKey: Int, methodKey: Int): String {
       val index = (indexKey xor methodKey xor 0xffff9fa8.toInt()) and 0xffff
       decodedStrings[index]?.let { return it }
-      val chars = encodedStrings[index]!!.toCharArray()
+      val chars = (encodedStrings[index] ?: return "").toCharArray()
       val seed = SEED_TABLE[chars[0].code and 0xff]
       val mixed = charKey xor methodKey
       var evenKey = (mixed and 0xff) - seed
