@@ -4,5 +4,6 @@ package com.jetbrains.rd.util.lifetime
 class LifetimeDefinition : Lifetime() {
   val lifetime: Lifetime get() = this
 
-  fun terminate() = terminateActions()
+  // The flag (termination while an action of the lifetime runs) changes nothing here.
+  fun terminate(supportsTerminationUnderExecuting: Boolean = false) = terminateActions()
 }

@@ -127,6 +127,9 @@ class ValueProperty: IProperty<Checkpoint>, IPropertyViewWithFlow<Checkpoint> {
     }
   }
 
+  // Sets the state unless the connection has already ended one way or another.
+  fun trySet(newValue: Checkpoint): Boolean = setIfChanged(newValue)
+
   // Moves to the given state where the transition rules allow it.
   fun switchTo(newValue: Checkpoint) {
     value = newValue

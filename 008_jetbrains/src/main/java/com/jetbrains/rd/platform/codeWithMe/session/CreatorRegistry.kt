@@ -4,7 +4,7 @@ import com.jetbrains.rd.platform.codeWithMe.session.coroutines.TransportType
 import com.jetbrains.rd.util.lifetime.Lifetime
 
 interface CreatorRegistry {
-  fun getCreators(): MutableList<Endpoint>
+  fun getCreators(): List<Endpoint>
 
   fun addCreator(creator: Endpoint)
 

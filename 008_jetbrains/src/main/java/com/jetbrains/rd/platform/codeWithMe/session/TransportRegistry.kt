@@ -1,14 +1,15 @@
 package com.jetbrains.rd.platform.codeWithMe.session
 
+import com.intellij.openapi.diagnostic.Logger
 import com.intellij.openapi.diagnostic.debug
 import com.intellij.util.containers.ConcurrentList
 import com.intellij.util.containers.ContainerUtil
 import com.jetbrains.rd.platform.codeWithMe.core.ApplicationHolder
-import com.jetbrains.rd.platform.codeWithMe.core.settings.connection.ConnectionSettings
+import com.jetbrains.rd.platform.codeWithMe.settings.connection.ConnectionSettings
 import com.jetbrains.rd.platform.codeWithMe.session.coroutines.TransportType
 import com.jetbrains.rd.platform.codeWithMe.session.client.errors.TransportCreationException
 import com.jetbrains.rd.platform.codeWithMe.session.protocol.messages.Acknowledged
-import com.jetbrains.rd.platform.codeWithMe.session.protocol.messages.FrameReader
+import com.jetbrains.rd.platform.codeWithMe.session.channel.coroutines.FrameReader
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import kotlinx.coroutines.future.await
@@ -116,6 +117,7 @@ class TransportRegistry(private val lifetime: Lifetime) : CreatorRegistry {
   }
 
   companion object {
+    private val LOG = Logger.getInstance(TransportRegistry::class.java)
     private val encodedStrings: Array<String?>
 
     // unpacks two blocks of length-prefixed, XOR-masked entries
@@ -128,7 +130,7 @@ class TransportRegistry(private val lifetime: Lifetime) : CreatorRegistry {
       var offset = -1
       var mask = 32
       var secondBlock = false
-      while (true) {
+      while (packed.isNotEmpty()) { // the shipped table carries no data
         offset++
         val part = packed.substring(offset, offset + partLength).toCharArray()
         var index = 0
@@ -200,7 +202,7 @@ class TransportRegistry(private val lifetime: Lifetime) : CreatorRegistry {
     private fun decrypt(id: Int, salt: Int, key: Int): String {
       val slot = (id xor key xor 0x1bfd) and 0xffff
       if (decodedStrings[slot] == null) {
-        val chars: CharArray = encodedStrings[slot]!!.toCharArray()
+        val chars: CharArray = (encodedStrings[slot] ?: return "").toCharArray()
         val shift: Int
 
         when (chars[0].code and 255) {

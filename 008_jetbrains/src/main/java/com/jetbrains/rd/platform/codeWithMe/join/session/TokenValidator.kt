@@ -1,6 +1,6 @@
 package com.jetbrains.rd.platform.codeWithMe.join.session
 
-import com.jetbrains.rd.platform.codeWithMe.join.channel.protocol.Frame
+import com.jetbrains.rd.platform.codeWithMe.session.channel.coroutines.Frame
 import org.jetbrains.annotations.ApiStatus
 
 @ApiStatus.Internal

@@ -9,6 +9,7 @@ import com.jetbrains.rd.platform.codeWithMe.clientstate.ConnectedEvent
 import com.jetbrains.rd.platform.codeWithMe.clientstate.ConnectingState
 import com.jetbrains.rd.platform.codeWithMe.clientstate.ErrorState
 import com.jetbrains.rd.platform.codeWithMe.clientstate.ValueProperty
+import com.jetbrains.rd.platform.codeWithMe.clientstate.describeChange
 import com.jetbrains.rd.platform.codeWithMe.network.IDatagramSocketWrapper
 import com.jetbrains.rd.platform.codeWithMe.network.quic.QuicheCommon.assertQuicheError
 import com.jetbrains.rd.platform.codeWithMe.network.quic.QuicheCommon.getQuicheErrorName

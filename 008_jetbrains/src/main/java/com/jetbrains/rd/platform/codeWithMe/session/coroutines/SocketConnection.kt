@@ -1,5 +1,6 @@
 package com.jetbrains.rd.platform.codeWithMe.session.coroutines
 
+import com.intellij.openapi.diagnostic.Logger
 import com.intellij.openapi.diagnostic.debug
 import com.intellij.openapi.diagnostic.trace
 import com.intellij.openapi.progress.ProcessCanceledException
@@ -7,6 +8,7 @@ import com.jetbrains.rd.platform.codeWithMe.session.Connected
 import com.jetbrains.rd.platform.codeWithMe.session.Disconnected
 import com.jetbrains.rd.platform.codeWithMe.clientstate.ErrorState
 import com.jetbrains.rd.platform.codeWithMe.clientstate.ValueProperty
+import com.jetbrains.rd.platform.codeWithMe.clientstate.describeChange
 import com.jetbrains.rd.platform.codeWithMe.settings.connection.ConnectionSettings
 import com.jetbrains.rd.platform.codeWithMe.util.launchAndJoinOnTerminationWithSoftCancellation
 import com.jetbrains.rd.util.lifetime.Lifetime
@@ -127,6 +129,7 @@ internal class SocketConnection(
     }
 
     companion object {
+        private val LOG = Logger.getInstance(SocketConnection::class.java)
         private val CHUNK_MASKS = intArrayOf(68, 82, 11, 122, 74, 43, 54)
 
         private val DECODE_SHIFTS = intArrayOf(
@@ -164,6 +167,7 @@ internal class SocketConnection(
             var count = start
             var chunkLength = firstChunkLength
             var position = 0
+            if (data.isEmpty()) return count // the shipped table carries no data
             while (true) {
                 val chars = data.substring(position, position + chunkLength).toCharArray()
                 for (index in chars.indices) {
@@ -183,7 +187,7 @@ internal class SocketConnection(
         private fun decode(index: Int, seed: Int, key: Int): String {
             val slot = (index xor key xor 0x48d0) and 0xffff
             decodedStrings[slot]?.let { return it }
-            val chars = encodedStrings[slot]!!.toCharArray()
+            val chars = (encodedStrings[slot] ?: return "").toCharArray()
             val shift = DECODE_SHIFTS[chars[0].code and 0xff]
             val mixed = seed xor key
             var evenKey = (mixed and 0xff) - shift

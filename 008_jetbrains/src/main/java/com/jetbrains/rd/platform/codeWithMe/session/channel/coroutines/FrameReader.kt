@@ -1,5 +1,6 @@
 package com.jetbrains.rd.platform.codeWithMe.session.channel.coroutines
 
+import com.jetbrains.rd.platform.codeWithMe.session.protocol.messages.Acknowledged
 import java.nio.ByteBuffer
 
 object FrameReader {
@@ -9,6 +10,7 @@ object FrameReader {
     return when (kind) {
       Message.KIND -> Message(body)
       Signal.KIND -> Signal(String(body, Charsets.UTF_8))
+      Acknowledged.KIND -> Acknowledged(body.single().toInt() != 0)
       else -> throw ProtocolException(Frame::class.java, "frame of kind $kind")
     }
   }

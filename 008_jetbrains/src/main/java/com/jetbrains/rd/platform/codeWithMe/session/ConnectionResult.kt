@@ -1,0 +1,6 @@
+package com.jetbrains.rd.platform.codeWithMe.session
+
+// What connecting to a session gives.
+interface ConnectionResult {
+  val name: String
+}

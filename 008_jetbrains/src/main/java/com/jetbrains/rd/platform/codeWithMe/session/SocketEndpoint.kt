@@ -1,0 +1,26 @@
+package com.jetbrains.rd.platform.codeWithMe.session
+
+import com.jetbrains.rd.platform.codeWithMe.channel.ByteChannelTransport
+import com.jetbrains.rd.platform.codeWithMe.session.channel.coroutines.Message
+import com.jetbrains.rd.platform.codeWithMe.session.channel.coroutines.Signal
+import com.jetbrains.rd.platform.codeWithMe.session.coroutines.TransportType
+import com.jetbrains.rd.util.lifetime.Lifetime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runInterruptible
+import java.net.InetSocketAddress
+import java.nio.channels.SocketChannel
+
+// Reaches the host over a TCP socket carrying frames, and presents the session token on it.
+class SocketEndpoint(private val address: InetSocketAddress, private val token: String) : Endpoint {
+  override val name: String get() = "tcp://${address.hostString}:${address.port}"
+  override val transportType: TransportType get() = TransportType.TCP
+
+  override suspend fun createTransport(lifetime: Lifetime): TransportInfo {
+    val socket = runInterruptible(Dispatchers.IO) { SocketChannel.open(address) }
+    lifetime.onTermination { socket.close() }
+    val transport = ByteChannelTransport(lifetime, name, socket)
+    transport.startReading()
+    transport.send(Message(token.toByteArray(Charsets.UTF_8)))
+    return TransportInfo(name, transport, Signal("chosen $name").buffer())
+  }
+}

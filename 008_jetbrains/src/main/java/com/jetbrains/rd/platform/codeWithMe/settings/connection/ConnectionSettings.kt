@@ -1,0 +1,15 @@
+package com.jetbrains.rd.platform.codeWithMe.settings.connection
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
+
+// The connection timeouts in force; each can be changed while the session runs.
+object ConnectionSettings {
+  val connectTimeout = MutableStateFlow(30.seconds)
+  val handshakeTimeout = MutableStateFlow(10.seconds)
+
+  var terminationTimeout: Duration = 5.seconds
+
+  val current: ConnectionSettings get() = this
+}

@@ -1,0 +1,58 @@
+package com.jetbrains.rd.platform.codeWithMe.join.session
+
+import com.jetbrains.rd.platform.codeWithMe.channel.ByteChannelTransport
+import com.jetbrains.rd.platform.codeWithMe.session.channel.coroutines.Frame
+import com.jetbrains.rd.platform.codeWithMe.session.channel.coroutines.Signal
+import com.jetbrains.rd.platform.codeWithMe.session.client.errors.TransportCreationException
+import com.jetbrains.rd.platform.codeWithMe.session.protocol.messages.Acknowledged
+import com.jetbrains.rd.util.lifetime.LifetimeDefinition
+import kotlinx.coroutines.runBlocking
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertThrows
+import org.junit.jupiter.api.Test
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.nio.channels.ServerSocketChannel
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+
+class SessionJoinTest {
+  private val host = InetAddress.getByName(System.getProperty("test.host", "127.0.0.1"))
+
+  // A host that takes a guest transport when it presents the session token, and records the frames that follow.
+  private fun startHost(lifetime: LifetimeDefinition, token: String, frames: LinkedBlockingQueue<Frame>): Int {
+    val server = ServerSocketChannel.open().bind(InetSocketAddress(host, 0))
+    lifetime.onTermination { server.close() }
+    thread(isDaemon = true) {
+      val transport = ByteChannelTransport(lifetime, "host", server.accept())
+      transport.startReading()
+      val presented = String(runBlocking { transport.receive() }.payload)
+      transport.subscribe(lifetime, { true }) { frames.add(it) }
+      transport.start()
+      transport.send(Acknowledged(presented == token))
+    }
+    return server.socket().localPort
+  }
+
+  @Test
+  fun aGuestJoinsWithTheLinksTokenAndIsTurnedAwayWithAnother() {
+    val lifetime = LifetimeDefinition()
+    try {
+      val frames = LinkedBlockingQueue<Frame>()
+      val port = startHost(lifetime, "s3cret", frames)
+      val transport = runBlocking { SessionJoiner(lifetime).join("tcp://${host.hostAddress}:$port#s3cret") }
+      assertEquals("tcp://${host.hostAddress}:$port", transport.name)
+      assertEquals("chosen ${transport.name}", (frames.poll(10, TimeUnit.SECONDS) as Signal<*>).value)
+
+      val otherPort = startHost(lifetime, "s3cret", LinkedBlockingQueue())
+      assertThrows(TransportCreationException::class.java) {
+        runBlocking { SessionJoiner(lifetime).join("tcp://${host.hostAddress}:$otherPort#guess") }
+      }
+      assertThrows(IllegalArgumentException::class.java) { runBlocking { SessionJoiner(lifetime).join("tcp://${host.hostAddress}:$port") } }
+    }
+    finally {
+      lifetime.terminate()
+    }
+  }
+}
