@@ -5,4 +5,8 @@ public class ReflectionHelper extends ReflectionUtil {
   public static Object[] invocationArguments() {
     return emptyArgs();
   }
+
+  public static Object[] invocationArgs() {
+    return emptyArgs();
+  }
 }

@@ -1,7 +1,16 @@
 package com.jetbrains.rd.platform.codeWithMe.clientstate
 
 // The states of a client connection: connecting, connected, and the ways it ends.
-sealed class Checkpoint
+sealed class Checkpoint {
+  // Guard marks recorded off the straight control flow of the current thread.
+  companion object {
+    private val recorded = ThreadLocal<String?>()
+
+    fun current(): String? = recorded.get()
+
+    fun record(mark: String) = recorded.set(mark)
+  }
+}
 
 object ConnectingState : Checkpoint()
 

@@ -1,6 +1,6 @@
 package com.jetbrains.rd.platform.codeWithMe.network.turn
 
-import com.jetbrains.rd.platform.codeWithMe.connection.settings.ConnectionSettings
+import com.jetbrains.rd.platform.codeWithMe.settings.connection.ConnectionSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

@@ -11,5 +11,10 @@ object ConnectionSettings {
 
   var terminationTimeout: Duration = 5.seconds
 
+  // The pause of the TURN client between two attempts.
+  var retryDelay: Duration = 1.seconds
+
+  fun delayDuration(): Duration = retryDelay
+
   val current: ConnectionSettings get() = this
 }
