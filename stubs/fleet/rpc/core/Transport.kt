@@ -1,0 +1,4 @@
+// Stand-in for Fleet RPC's Transport: only the members this project calls (none: callers pass it along).
+package fleet.rpc.core
+
+interface Transport<T>
