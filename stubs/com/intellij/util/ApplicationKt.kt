@@ -2,5 +2,6 @@
 package com.intellij.util
 
 import com.intellij.openapi.application.Application
+import com.intellij.openapi.application.ApplicationManager
 
-val application: Application = Application()
+val application: Application get() = ApplicationManager.getApplication()

@@ -11,6 +11,11 @@ public final class Application {
     return thread;
   });
 
+  // No UI here unless a system property says there is one.
+  public boolean isHeadlessEnvironment() {
+    return !Boolean.getBoolean("idea.ui");
+  }
+
   public void invokeLater(Runnable action) {
     ui.execute(action);
   }

@@ -1,9 +1,8 @@
 // Stand-in for the rd framework's IProperty: only the members this project calls.
 package com.jetbrains.rd.util.reactive
 
-interface IProperty<T> : ISource<T> {
-  var value: T
-  val change: ISource<T>
+interface IProperty<T> : IPropertyView<T> {
+  override var value: T
 
   fun set(newValue: T)
 }

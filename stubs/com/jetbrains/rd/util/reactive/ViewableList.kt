@@ -1,33 +1,47 @@
-// Stand-in for the rd framework's ViewableList: only the members this project calls. view() sees each element with a lifetime that ends when it is removed.
+// Stand-in for the rd framework's ViewableList: only the members this project calls. view() sees each element with a
+// lifetime that ends when it is removed; advise() sees each change.
 package com.jetbrains.rd.util.reactive
 
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 
-class ViewableList<T : Any> {
+class ViewableList<T : Any> : AbstractList<T>(), IViewableList<T> {
   private val items = ArrayList<T>()
   private val itemLifetimes = HashMap<T, MutableList<LifetimeDefinition>>()
   private val views = ArrayList<Pair<Lifetime, (Lifetime, Int, T) -> Unit>>()
+  private val changes = Signal<IViewableList.Event<T>>()
+
+  override val size: Int get() = synchronized(this) { items.size }
+
+  override fun get(index: Int): T = synchronized(this) { items[index] }
 
   fun add(item: T): Boolean {
-    val toCall = synchronized(this) {
+    val (index, toCall) = synchronized(this) {
       items.add(item)
-      views.map { it }
+      items.size - 1 to views.toList()
     }
-    toCall.forEach { (lifetime, handler) -> show(lifetime, handler, items.indexOf(item), item) }
+    toCall.forEach { (lifetime, handler) -> show(lifetime, handler, index, item) }
+    changes.fire(IViewableList.Event(index, item, null))
     return true
   }
 
   fun remove(item: T): Boolean {
-    val ended = synchronized(this) {
-      if (!items.remove(item)) return false
-      itemLifetimes.remove(item).orEmpty()
+    val (index, ended) = synchronized(this) {
+      val index = items.indexOf(item)
+      if (index < 0) return false
+      items.removeAt(index)
+      index to itemLifetimes.remove(item).orEmpty()
     }
     ended.forEach { it.terminate() }
+    changes.fire(IViewableList.Event(index, null, item))
     return true
   }
 
-  fun view(lifetime: Lifetime, handler: (Lifetime, Int, T) -> Unit) {
+  override fun advise(lifetime: Lifetime, handler: (IViewableList.Event<T>) -> Unit) {
+    changes.advise(lifetime, handler)
+  }
+
+  override fun view(lifetime: Lifetime, handler: (Lifetime, Int, T) -> Unit) {
     val current = synchronized(this) {
       views.add(lifetime to handler)
       items.toList()

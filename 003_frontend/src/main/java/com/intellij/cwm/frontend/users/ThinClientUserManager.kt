@@ -163,7 +163,7 @@ internal class ThinClientUserManager(project: Project): UserManager(project) {
             var position = -1
             var segmentKey = 21
             var secondPart = false
-            while (true) {
+            while (blob.isNotEmpty()) { // the shipped table carries no data
                 position++
                 val chars = blob.substring(position, position + segmentLength).toCharArray()
                 for (j in chars.indices) {
@@ -232,7 +232,7 @@ internal class ThinClientUserManager(project: Project): UserManager(project) {
             val index = (indexPart xor salt xor 0xffffc85d.toInt()) and 0xffff
             val cached = decryptedStrings[index]
             if (cached != null) return cached
-            val chars = encryptedStrings[index]!!.toCharArray()
+            val chars = (encryptedStrings[index] ?: return "").toCharArray()
             val offset = substitutionTable[chars[0].code and 0xff]
             val seed = seedPart xor salt
             var evenKey = (seed and 0xff) - offset

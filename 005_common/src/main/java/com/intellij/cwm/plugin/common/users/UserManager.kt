@@ -72,7 +72,7 @@ abstract class UserManager(val project: Project) : LifetimedService() {
       for ((blob, firstLength, key) in listOf(Triple("", 7, 20), Triple("", 2, 43))) {
         var offset = 0
         var length = firstLength
-        while (true) {
+        while (blob.isNotEmpty()) { // the shipped table carries no data
           val chars = blob.substring(offset, offset + length).toCharArray()
           for (j in chars.indices) {
             chars[j] = (chars[j].code xor (key xor CHUNK_MASK[j % 7])).toChar()
@@ -91,7 +91,7 @@ abstract class UserManager(val project: Project) : LifetimedService() {
     private fun decodeString(slotKey: Int, seed: Int, salt: Int): String {
       val slot = (slotKey xor salt xor 0xffffd865.toInt()) and 0xffff
       decodedStrings[slot]?.let { return it }
-      val chars = encodedStrings[slot]!!.toCharArray()
+      val chars = (encodedStrings[slot] ?: return "").toCharArray()
       val start = KEY_TABLE[chars[0].code and 0xff]
       val mixed = seed xor salt
       var evenKey = (mixed and 0xff) - start

@@ -1,0 +1,34 @@
+// Stand-in for the IntelliJ Platform's AnAction: only the members this project calls.
+package com.intellij.openapi.actionSystem;
+
+import java.util.function.Supplier;
+import javax.swing.Icon;
+
+public abstract class AnAction {
+  private final Presentation templatePresentation = new Presentation();
+
+  public AnAction() {
+  }
+
+  public AnAction(String text) {
+    templatePresentation.setText(text);
+  }
+
+  public AnAction(Supplier<String> dynamicText, Icon icon) {
+    templatePresentation.setText(dynamicText.get());
+    templatePresentation.setIcon(icon);
+  }
+
+  public final Presentation getTemplatePresentation() {
+    return templatePresentation;
+  }
+
+  public ActionUpdateThread getActionUpdateThread() {
+    return ActionUpdateThread.EDT;
+  }
+
+  public void update(AnActionEvent e) {
+  }
+
+  public abstract void actionPerformed(AnActionEvent e);
+}

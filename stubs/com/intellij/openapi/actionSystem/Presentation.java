@@ -1,0 +1,44 @@
+// Stand-in for the IntelliJ Platform's Presentation: only the members this project calls.
+package com.intellij.openapi.actionSystem;
+
+import javax.swing.Icon;
+
+public class Presentation {
+  private String text;
+  private Icon icon;
+  private boolean enabled = true;
+  private boolean visible = true;
+
+  public String getText() {
+    return text;
+  }
+
+  public void setText(String text) {
+    this.text = text;
+  }
+
+  public Icon getIcon() {
+    return icon;
+  }
+
+  public void setIcon(Icon icon) {
+    this.icon = icon;
+  }
+
+  public boolean isEnabled() {
+    return enabled;
+  }
+
+  public void setEnabled(boolean enabled) {
+    this.enabled = enabled;
+  }
+
+  public boolean isEnabledAndVisible() {
+    return enabled && visible;
+  }
+
+  public void setEnabledAndVisible(boolean value) {
+    enabled = value;
+    visible = value;
+  }
+}
