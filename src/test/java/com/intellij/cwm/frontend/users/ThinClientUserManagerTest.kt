@@ -1,5 +1,7 @@
 package com.intellij.cwm.frontend.users
 
+import com.intellij.cwm.plugin.common.toolbar.SingleUserFollowAction
+import com.intellij.cwm.plugin.common.users.UserManager
 import com.intellij.notification.Notification
 import com.intellij.openapi.actionSystem.AnActionEvent
 import com.intellij.openapi.project.Project
@@ -13,8 +15,10 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
 class ThinClientUserManagerTest {
+  private lateinit var manager: ThinClientUserManager
   private val project = object : Project {
-    override fun <T> getService(serviceClass: Class<T>): T = error("no service $serviceClass")
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getService(serviceClass: Class<T>): T = if (serviceClass == UserManager::class.java) manager as T else error("no service $serviceClass")
     override fun <T> getServiceIfCreated(serviceClass: Class<T>): T? = null
   }
 
@@ -26,7 +30,7 @@ class ThinClientUserManagerTest {
     model.users.put(host.userId, host)
     model.users.put(RdUserId("guest-1"), RdUserModel(RdUserId("guest-1"), "Me", 1))
     model.users.put(RdUserId("guest-2"), RdUserModel(RdUserId("guest-2"), "Ann\u0007", 2))
-    val manager = ThinClientUserManager(project)
+    manager = ThinClientUserManager(project)
     try {
       manager.bindWithModel(model)
       assertEquals("Me", manager.me.value?.name)
@@ -41,6 +45,14 @@ class ThinClientUserManagerTest {
 
       model.stopFollowingRequest.fire(RdUserId("guest-1"))
       assertNull(model.follow.value)
+
+      // the toolbar's follow button follows the user followed last
+      val follow = SingleUserFollowAction()
+      val event = AnActionEvent(project)
+      follow.update(event)
+      assertTrue(event.presentation.isEnabledAndVisible)
+      follow.actionPerformed(event)
+      assertEquals(host.userId, model.follow.value)
     }
     finally {
       manager.dispose()

@@ -1,0 +1,4 @@
+package com.intellij.cwm.plugin.common.actions
+
+// Marks the plug-in's own actions.
+interface CWMBaseAction

@@ -1,0 +1,7 @@
+// Stand-in for the IntelliJ Platform's editor component: only the members this project calls.
+package com.intellij.openapi.editor.impl;
+
+import javax.swing.JComponent;
+
+public class EditorComponentImpl extends JComponent {
+}
