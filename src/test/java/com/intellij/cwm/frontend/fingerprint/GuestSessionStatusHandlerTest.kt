@@ -1,0 +1,28 @@
+package com.intellij.cwm.frontend.fingerprint
+
+import com.intellij.openapi.ui.Messages
+import com.jetbrains.rd.platform.codeWithMe.comms.state.ConnectionStateKind
+import com.jetbrains.rd.platform.codeWithMe.connection.CwmConnectionDeclinedReason
+import com.jetbrains.thinclient.session.GuestExitCode
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+
+class GuestSessionStatusHandlerTest {
+  @Test
+  fun aDeclinedGuestIsToldWhyAndTheClientExitsWithItsCode() = runBlocking {
+    System.setProperty("java.awt.headless", "true")
+    Messages.SHOWN.clear()
+    val full = GuestSessionStatusHandler(this)
+    full.onConnectionState(ConnectionStateKind.Declined(CwmConnectionDeclinedReason.GuestLimitReached))
+    assertEquals(GuestExitCode.GUEST_LIMIT_REACHED.code, withTimeout(10_000) { full.exitCode.await() })
+    assertTrue(Messages.SHOWN.single().contains("no room for more guests"))
+
+    val normal = GuestSessionStatusHandler(this)
+    normal.onConnectionState(ConnectionStateKind.Terminated(GuestExitCode.NORMAL_EXIT.code))
+    assertEquals(GuestExitCode.NORMAL_EXIT.code, withTimeout(10_000) { normal.exitCode.await() })
+    assertEquals(1, Messages.SHOWN.size)
+  }
+}
