@@ -1,6 +1,10 @@
 package com.intellij.cwm.frontend.fingerprint
 
+import com.intellij.cwm.plugin.common.connection.GuestTerminationReasonsData
 import com.intellij.openapi.ui.Messages
+import com.jetbrains.codeWithMe.model.GuestTerminationReason
+import com.jetbrains.thinclient.termination.state.ConnectionStateUpdater
+import kotlinx.coroutines.flow.flowOf
 import com.jetbrains.rd.platform.codeWithMe.comms.state.ConnectionStateKind
 import com.jetbrains.rd.platform.codeWithMe.connection.CwmConnectionDeclinedReason
 import com.jetbrains.thinclient.session.GuestExitCode
@@ -24,5 +28,13 @@ class GuestSessionStatusHandlerTest {
     normal.onConnectionState(ConnectionStateKind.Terminated(GuestExitCode.NORMAL_EXIT.code))
     assertEquals(GuestExitCode.NORMAL_EXIT.code, withTimeout(10_000) { normal.exitCode.await() })
     assertEquals(1, Messages.SHOWN.size)
+
+    // the host's IDE closes: the reason it reports becomes the guest's state, then its dialog and exit code
+    TerminationFlow(flowOf(GuestTerminationReasonsData(GuestTerminationReason.REMOTE_EXIT, "Host IDE closed")))
+      .collect { it.runAfterTermination() }
+    val exited = GuestSessionStatusHandler(this)
+    exited.onConnectionState(ConnectionStateUpdater.instance.state.value)
+    assertEquals(GuestExitCode.HOST_EXIT.code, withTimeout(10_000) { exited.exitCode.await() })
+    assertTrue(Messages.SHOWN.last().endsWith("Host IDE closed"))
   }
 }
