@@ -13,7 +13,7 @@ class ClosedToolbarNotificationShowNotificationClosure(
 ) : AnAction(text) {
   override fun actionPerformed(e: AnActionEvent) {
     // With a pending text every toolbar is switched on and no toolbar type is matched
-    CWMAction.pendingText()?.run {
+    CWMAction.pendingText?.run {
       UISettings.getInstance().isShowNavigationBar = true
       ToolbarSettings.getInstance().isVisible = true
       UISettings.getInstance().fireUISettingsChanged()

@@ -1,6 +1,8 @@
 package com.intellij.cwm.plugin.common.toolbar
 
 import com.intellij.codeWithMe.ClientId
+import com.intellij.cwm.plugin.common.users.UserManager
+import com.intellij.openapi.project.Project
 import com.intellij.codeWithMe.asContextElement
 import com.intellij.openapi.actionSystem.impl.ActionToolbarImpl
 import com.intellij.openapi.application.EDT
@@ -19,5 +21,13 @@ private fun updateAllToolbars(serviceLifetime: Lifetime) {
 private fun updateAllToolbars(coroutineScope: CoroutineScope) {
   coroutineScope.launch(Dispatchers.EDT + ClientId.localId.asContextElement()) {
     ActionToolbarImpl.updateAllToolbarsImmediately()
+  }
+}
+
+// Refreshes the toolbars when the session's users come and go, so that the Code With Me widgets show them.
+class CodeWithMeToolbarUpdater(project: Project, coroutineScope: CoroutineScope) {
+  init {
+    val userManager = UserManager.getInstance(project)
+    userManager.users.advise(userManager.serviceLifetime) { updateAllToolbars(coroutineScope) }
   }
 }
