@@ -17,10 +17,6 @@ public class Notification {
     this.content = content;
   }
 
-  public String getContent() {
-    return content;
-  }
-
   public List<AnAction> getActions() {
     return actions;
   }
