@@ -1,6 +1,10 @@
 package com.jetbrains.rd.platform.codeWithMe.join.session
 
 import com.jetbrains.rd.platform.codeWithMe.channel.ByteChannelTransport
+import com.jetbrains.rd.platform.codeWithMe.clientstate.Checkpoint
+import com.jetbrains.rd.platform.codeWithMe.clientstate.ConnectedEvent
+import com.jetbrains.rd.platform.codeWithMe.clientstate.ConnectingState
+import com.jetbrains.rd.platform.codeWithMe.session.coroutines.SocketConnection
 import com.jetbrains.rd.platform.codeWithMe.session.channel.coroutines.Frame
 import com.jetbrains.rd.platform.codeWithMe.session.channel.coroutines.Signal
 import com.jetbrains.rd.platform.codeWithMe.session.client.errors.TransportCreationException
@@ -13,6 +17,8 @@ import org.junit.jupiter.api.Test
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.nio.channels.ServerSocketChannel
+import java.nio.channels.SocketChannel
+import java.util.concurrent.CompletableFuture
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
@@ -50,6 +56,13 @@ class SessionJoinTest {
         runBlocking { SessionJoiner(lifetime).join("tcp://${host.hostAddress}:$otherPort#guess") }
       }
       assertThrows(IllegalArgumentException::class.java) { runBlocking { SessionJoiner(lifetime).join("tcp://${host.hostAddress}:$port") } }
+
+      // a connection to the host reports itself connected once its socket is
+      val socket = SocketChannel.open().apply { configureBlocking(false); connect(InetSocketAddress(host, otherPort)) }
+      val connection = SocketConnection(lifetime, "guest", socket)
+      val connected = CompletableFuture<Checkpoint>()
+      connection.getConnected().advise(lifetime) { if (it != ConnectingState) connected.complete(it) }
+      assertEquals(ConnectedEvent, connected.get(10, TimeUnit.SECONDS))
     }
     finally {
       lifetime.terminate()
