@@ -1,10 +1,11 @@
 package com.jetbrains.rd.platform.codeWithMe.join.session
 
 import com.jetbrains.rd.platform.codeWithMe.channel.ByteChannelTransport
-import com.jetbrains.rd.platform.codeWithMe.clientstate.Checkpoint
 import com.jetbrains.rd.platform.codeWithMe.clientstate.ConnectedEvent
-import com.jetbrains.rd.platform.codeWithMe.clientstate.ConnectingState
+import com.jetbrains.rd.platform.codeWithMe.session.coroutines.Node
 import com.jetbrains.rd.platform.codeWithMe.session.coroutines.SocketConnection
+import com.jetbrains.rd.platform.codeWithMe.session.coroutines.awaitConnectionState
+import kotlinx.coroutines.withTimeout
 import com.jetbrains.rd.platform.codeWithMe.session.channel.coroutines.Frame
 import com.jetbrains.rd.platform.codeWithMe.session.channel.coroutines.Signal
 import com.jetbrains.rd.platform.codeWithMe.session.client.errors.TransportCreationException
@@ -18,7 +19,6 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.nio.channels.ServerSocketChannel
 import java.nio.channels.SocketChannel
-import java.util.concurrent.CompletableFuture
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
@@ -59,10 +59,8 @@ class SessionJoinTest {
 
       // a connection to the host reports itself connected once its socket is
       val socket = SocketChannel.open().apply { configureBlocking(false); connect(InetSocketAddress(host, otherPort)) }
-      val connection = SocketConnection(lifetime, "guest", socket)
-      val connected = CompletableFuture<Checkpoint>()
-      connection.getConnected().advise(lifetime) { if (it != ConnectingState) connected.complete(it) }
-      assertEquals(ConnectedEvent, connected.get(10, TimeUnit.SECONDS))
+      val node = Node(SocketConnection(lifetime, "guest", socket))
+      assertEquals(ConnectedEvent, runBlocking { withTimeout(10_000) { node.awaitConnectionState() } })
     }
     finally {
       lifetime.terminate()

@@ -1,0 +1,4 @@
+package com.jetbrains.rd.platform.codeWithMe.session.core.model
+
+// The moment a diagnostics node last saw its connection alive.
+class StateSnapshot(val timeNanos: Long)
