@@ -1,13 +1,13 @@
-// Stand-in for the IntelliJ Platform's ClientId: which client (local or a guest) the current code works for.
+// Stand-in for the IntelliJ Platform's ClientId: which client (local or a guest) the current code works for. The local id is given at start-up (a system property).
 package com.intellij.codeWithMe
 
 data class ClientId(val value: String) {
   companion object {
-    val localId: ClientId = ClientId("Host")
-    internal val currentId: ThreadLocal<ClientId?> = ThreadLocal.withInitial { localId }
+    val localId: ClientId get() = ClientId(System.getProperty("cwm.client.id", "host"))
+    internal val currentId: ThreadLocal<ClientId?> = ThreadLocal()
 
     /** The client of the running code; the host's own code runs for the local client. */
-    val currentOrNull: ClientId? get() = currentId.get()
+    val currentOrNull: ClientId? get() = currentId.get() ?: localId
 
     val current: ClientId get() = currentOrNull ?: localId
     val isCurrentlyUnderLocalId: Boolean get() = current == localId

@@ -9,4 +9,9 @@ public final class DataKey<T> {
   public static <T> DataKey<T> create(String name) { return new DataKey<>(name); }
 
   public String getName() { return name; }
+
+  @SuppressWarnings("unchecked")
+  public T getData(DataContext context) {
+    return (T)context.getData(name);
+  }
 }

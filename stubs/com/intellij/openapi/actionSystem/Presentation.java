@@ -1,9 +1,37 @@
-// Stand-in for the IntelliJ Platform's Presentation: how an action is shown (enabled, visible).
+// Stand-in for the IntelliJ Platform's Presentation: how an action is shown (text, icon, enabled, visible).
 package com.intellij.openapi.actionSystem;
 
+import javax.swing.Icon;
+
 public final class Presentation {
+  private String text;
+  private Icon icon;
   private boolean enabled = true;
   private boolean visible = true;
+
+  public String getText() {
+    return text;
+  }
+
+  public void setText(String text) {
+    this.text = text;
+  }
+
+  public Icon getIcon() {
+    return icon;
+  }
+
+  public void setIcon(Icon icon) {
+    this.icon = icon;
+  }
+
+  public boolean isEnabled() {
+    return enabled;
+  }
+
+  public void setEnabled(boolean enabled) {
+    this.enabled = enabled;
+  }
 
   public boolean isVisible() {
     return visible;

@@ -1,14 +1,13 @@
-// Stand-in for the IntelliJ Platform's Dispatchers.EDT: the host's one UI thread.
+// Stand-in for the IntelliJ Platform's Dispatchers.EDT: the host's one UI thread, the AWT event dispatch thread.
 package com.intellij.openapi.application
 
+import java.awt.EventQueue
+import java.util.concurrent.Executor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
-import java.util.concurrent.Executors
 
-private val edt: CoroutineDispatcher = Executors.newSingleThreadExecutor { r ->
-  Thread(r, "AWT-EventQueue-0").apply { isDaemon = true }
-}.asCoroutineDispatcher()
+private val edt: CoroutineDispatcher = Executor { EventQueue.invokeLater(it) }.asCoroutineDispatcher()
 
 @Suppress("UnusedReceiverParameter")
 val Dispatchers.EDT: CoroutineDispatcher get() = edt

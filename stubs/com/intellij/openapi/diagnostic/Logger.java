@@ -1,5 +1,4 @@
-// Stand-in for the IntelliJ Platform's Logger: only the members this project calls; writes through java.util.logging
-// (to standard error).
+// Stand-in for the IntelliJ Platform's Logger: only the members this project calls, over java.util.logging.
 package com.intellij.openapi.diagnostic;
 
 import java.util.logging.Level;
@@ -7,25 +6,63 @@ import java.util.logging.Level;
 public class Logger {
   private final java.util.logging.Logger log;
 
-  private Logger(String name) { log = java.util.logging.Logger.getLogger(name); }
+  private Logger(String name) {
+    log = java.util.logging.Logger.getLogger(name);
+  }
 
-  public static Logger getInstance(Class<?> cl) { return new Logger(cl.getName()); }
+  public static Logger getInstance(Class<?> type) {
+    return new Logger(type.getName());
+  }
 
-  public boolean isDebugEnabled() { return log.isLoggable(Level.FINE); }
+  public static Logger getInstance(String name) {
+    return new Logger(name);
+  }
 
-  public void debug(String message) { log.fine(message); }
+  public boolean isTraceEnabled() {
+    return log.isLoggable(Level.FINEST);
+  }
 
-  public void debug(String message, Throwable t) { log.log(Level.FINE, message, t); }
+  public boolean isDebugEnabled() {
+    return log.isLoggable(Level.FINE);
+  }
 
-  public void info(String message) { log.info(message); }
+  public void trace(String message) {
+    log.finest(message);
+  }
 
-  public void warn(String message) { log.warning(message); }
+  public void debug(String message) {
+    log.fine(message);
+  }
 
-  public void warn(String message, Throwable t) { log.log(Level.WARNING, message, t); }
+  public void debug(String message, Throwable t) {
+    log.log(Level.FINE, message, t);
+  }
 
-  public void warn(Throwable t) { log.log(Level.WARNING, String.valueOf(t), t); }
+  public void info(String message) {
+    log.info(message);
+  }
 
-  public void error(String message) { log.severe(message); }
+  public void warn(String message) {
+    log.warning(message);
+  }
 
-  public void error(String message, Throwable t) { log.log(Level.SEVERE, message, t); }
+  public void warn(Throwable t) {
+    log.log(Level.WARNING, String.valueOf(t), t);
+  }
+
+  public void warn(String message, Throwable t) {
+    log.log(Level.WARNING, message, t);
+  }
+
+  public void error(String message) {
+    log.severe(message);
+  }
+
+  public void error(Throwable t) {
+    log.log(Level.SEVERE, String.valueOf(t), t);
+  }
+
+  public void error(String message, Throwable t) {
+    log.log(Level.SEVERE, message, t);
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the IntelliJ Platform's Registry: boolean keys, set as system properties on the host.
+// Stand-in for the IntelliJ Platform's Registry: keys set as system properties on the host; an unset key reads false or 0.
 package com.intellij.openapi.util.registry;
 
 public final class Registry {
@@ -7,5 +7,9 @@ public final class Registry {
 
   public static boolean is(String key) {
     return Boolean.getBoolean(key);
+  }
+
+  public static int intValue(String key) {
+    return Integer.getInteger(key, 0);
   }
 }

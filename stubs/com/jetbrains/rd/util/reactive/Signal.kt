@@ -1,16 +1,28 @@
-// Stand-in for the rd framework's Signal: fires each value to its listeners.
+// Stand-in for the rd framework's Signal: fires each value to its listeners. Handlers run at once, or on the scheduler where one is set.
 package com.jetbrains.rd.util.reactive
 
+import com.jetbrains.rd.util.lifetime.Lifetime
 import java.util.concurrent.CopyOnWriteArrayList
 
-class Signal<T> {
-  private val listeners = CopyOnWriteArrayList<(T) -> Unit>()
+class Signal<T> : ISource<T> {
+  private val handlers = CopyOnWriteArrayList<(T) -> Unit>()
 
-  fun fire(value: T) {
-    listeners.forEach { it(value) }
+  var scheduler: IScheduler? = null
+
+  override fun advise(lifetime: Lifetime, handler: (T) -> Unit) {
+    handlers.add(handler)
+    lifetime.onTermination { handlers.remove(handler) }
   }
 
+  /** The handler hears every value from now on. */
   fun advise(handler: (T) -> Unit) {
-    listeners += handler
+    handlers.add(handler)
+  }
+
+  fun fire(value: T) {
+    val target = scheduler
+    for (handler in handlers) {
+      if (target == null) handler(value) else target.queue { handler(value) }
+    }
   }
 }

@@ -1,6 +1,7 @@
 package com.intellij.cwm.plugin.common.telephony
 
-// A project's telephony (calls in a session): the call session while there is one.
+// The project's call, while there is one.
 class TelephonyManager {
+  @Volatile
   var session: TelephonySession? = null
 }
