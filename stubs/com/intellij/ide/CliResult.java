@@ -2,4 +2,5 @@
 package com.intellij.ide;
 
 public record CliResult(int exitCode, String message) {
+  public static final CliResult OK = new CliResult(0, null);
 }

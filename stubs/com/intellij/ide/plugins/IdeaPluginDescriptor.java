@@ -22,7 +22,10 @@ public final class IdeaPluginDescriptor {
   /** Action and group ids, in plugin.xml order, to their classes. */
   public final Map<String, String> actions = new LinkedHashMap<>();
 
+  private final Element root;
+
   private IdeaPluginDescriptor(Element root) {
+    this.root = root;
     id = text(root, "id");
     for (Element e : elements(root, "appStarter")) appStarters.put(e.getAttribute("id"), e.getAttribute("implementation"));
     for (Element e : elements(root, "applicationService")) applicationServices.put(serviceKey(e), e.getAttribute("serviceImplementation"));
@@ -50,6 +53,21 @@ public final class IdeaPluginDescriptor {
     Constructor<?> constructor = Class.forName(className).getDeclaredConstructor();
     constructor.setAccessible(true);
     return constructor.newInstance();
+  }
+
+  /** The implementation classes of the extensions registered under the qualified extension point name. */
+  public List<String> extensions(String qualifiedName) {
+    List<String> result = new ArrayList<>();
+    for (Element block : elements(root, "extensions")) {
+      String ns = block.getAttribute("defaultExtensionNs");
+      NodeList children = block.getChildNodes();
+      for (int i = 0; i < children.getLength(); i++) {
+        if (children.item(i) instanceof Element e && (ns + "." + e.getTagName()).equals(qualifiedName)) {
+          result.add(e.getAttribute("implementation"));
+        }
+      }
+    }
+    return result;
   }
 
   private static String serviceKey(Element e) {

@@ -1,0 +1,48 @@
+// Stand-in for the IntelliJ Platform's ExtensionPointName: the extensions plugin.xml registers under the point's name.
+package com.intellij.openapi.extensions;
+
+import com.intellij.ide.plugins.IdeaPluginDescriptor;
+import com.intellij.openapi.diagnostic.Logger;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+public final class ExtensionPointName<T> {
+  private final String name;
+
+  private ExtensionPointName(String name) {
+    this.name = name;
+  }
+
+  public static <T> ExtensionPointName<T> create(String name) {
+    return new ExtensionPointName<>(name);
+  }
+
+  @SuppressWarnings("unchecked")
+  public List<T> getExtensionList() {
+    IdeaPluginDescriptor plugin = IdeaPluginDescriptor.getInstance();
+    List<T> result = new ArrayList<>();
+    if (plugin == null) return result;
+    for (String className : plugin.extensions(name)) {
+      try {
+        result.add((T)plugin.newInstance(className));
+      }
+      catch (ReflectiveOperationException e) {
+        Logger.getInstance(ExtensionPointName.class).error("cannot create " + className, e);
+      }
+    }
+    return result;
+  }
+
+  /** Calls the consumer for each extension; one that throws is logged and the others still run. */
+  public void forEachExtensionSafe(Consumer<? super T> consumer) {
+    for (T extension : getExtensionList()) {
+      try {
+        consumer.accept(extension);
+      }
+      catch (RuntimeException e) {
+        Logger.getInstance(ExtensionPointName.class).error("extension " + extension + " of " + name + " failed", e);
+      }
+    }
+  }
+}
