@@ -23,6 +23,7 @@ public final class IdeaPluginDescriptor {
   public final Map<String, String> actions = new LinkedHashMap<>();
 
   private final Element root;
+  private final Map<String, Object> createdListeners = new LinkedHashMap<>();
 
   private IdeaPluginDescriptor(Element root) {
     this.root = root;
@@ -66,6 +67,23 @@ public final class IdeaPluginDescriptor {
           result.add(e.getAttribute("implementation"));
         }
       }
+    }
+    return result;
+  }
+
+  /** The listeners plugin.xml registers on the topic (applicationListeners), created once each. */
+  public synchronized <T> List<T> listeners(Class<T> topic) {
+    List<T> result = new ArrayList<>();
+    for (Element e : elements(root, "listener")) {
+      if (!e.getAttribute("topic").equals(topic.getName())) continue;
+      result.add(topic.cast(createdListeners.computeIfAbsent(e.getAttribute("class"), className -> {
+        try {
+          return newInstance(className);
+        }
+        catch (ReflectiveOperationException ex) {
+          throw new IllegalStateException("cannot create listener " + className, ex);
+        }
+      })));
     }
     return result;
   }

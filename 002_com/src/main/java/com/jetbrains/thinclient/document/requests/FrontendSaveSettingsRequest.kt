@@ -1,0 +1,15 @@
+package com.jetbrains.thinclient.document.requests
+
+import com.jetbrains.rd.ide.model.RdRequest
+import com.jetbrains.rd.ide.model.RdSaveSettingsRequest
+import com.jetbrains.rdclient.requests.FrontendSimpleRequest
+
+// Asks the backend to save its settings, as the front end's save does.
+internal class FrontendSaveSettingsRequest(
+  private val forceSavingAllSettings: Boolean,
+  private val forceExecuteImmediately: Boolean,
+) : FrontendSimpleRequest<RdRequest, Unit>() {
+  override fun createModel(): RdRequest = RdSaveSettingsRequest(forceSavingAllSettings, forceExecuteImmediately)
+
+  override fun debugDescription(): String = "save settings (all: $forceSavingAllSettings, now: $forceExecuteImmediately)"
+}
