@@ -1,0 +1,30 @@
+// Stand-in for the rd framework's RdCall: a request answered by the handler the other end set.
+package com.jetbrains.rd.framework.impl
+
+import com.jetbrains.rd.util.reactive.IScheduler
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class RdCall<TReq, TRes> {
+  @Volatile
+  private var handler: (suspend (TReq) -> TRes)? = null
+
+  fun set(handler: suspend (TReq) -> TRes) {
+    this.handler = handler
+  }
+
+  /** Answers each request with [handler], run on [handlerScheduler]. */
+  fun set(cancellationScheduler: IScheduler?, handlerScheduler: IScheduler, handler: (TReq) -> TRes) {
+    this.handler = { request ->
+      suspendCancellableCoroutine { continuation -> handlerScheduler.queue { continuation.resumeWith(runCatching { handler(request) }) } }
+    }
+  }
+
+  /** Sends the request without waiting for the answer; here the other end answers in this process, at once. */
+  fun start(request: TReq) {
+    runBlocking { startSuspending(request) }
+  }
+
+  suspend fun startSuspending(request: TReq): TRes =
+    (handler ?: error("No handler is set for this call"))(request)
+}
