@@ -13,4 +13,13 @@ public class SaveAndSyncHandler {
   public void scheduleRefresh() { scheduledRefreshes.incrementAndGet(); }
 
   public int getScheduledRefreshes() { return scheduledRefreshes.get(); }
+
+  /** What one save is asked to do. */
+  public static final class SaveTask {
+    public final boolean forceSavingAllSettings;
+
+    public SaveTask(boolean forceSavingAllSettings) {
+      this.forceSavingAllSettings = forceSavingAllSettings;
+    }
+  }
 }

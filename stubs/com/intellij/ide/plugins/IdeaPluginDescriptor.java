@@ -22,7 +22,11 @@ public final class IdeaPluginDescriptor {
   /** Action and group ids, in plugin.xml order, to their classes. */
   public final Map<String, String> actions = new LinkedHashMap<>();
 
+  private final Element root;
+  private final Map<String, Object> createdListeners = new LinkedHashMap<>();
+
   private IdeaPluginDescriptor(Element root) {
+    this.root = root;
     id = text(root, "id");
     for (Element e : elements(root, "appStarter")) appStarters.put(e.getAttribute("id"), e.getAttribute("implementation"));
     for (Element e : elements(root, "applicationService")) applicationServices.put(serviceKey(e), e.getAttribute("serviceImplementation"));
@@ -50,6 +54,38 @@ public final class IdeaPluginDescriptor {
     Constructor<?> constructor = Class.forName(className).getDeclaredConstructor();
     constructor.setAccessible(true);
     return constructor.newInstance();
+  }
+
+  /** The implementation classes of the extensions registered under the qualified extension point name. */
+  public List<String> extensions(String qualifiedName) {
+    List<String> result = new ArrayList<>();
+    for (Element block : elements(root, "extensions")) {
+      String ns = block.getAttribute("defaultExtensionNs");
+      NodeList children = block.getChildNodes();
+      for (int i = 0; i < children.getLength(); i++) {
+        if (children.item(i) instanceof Element e && (ns + "." + e.getTagName()).equals(qualifiedName)) {
+          result.add(e.getAttribute("implementation"));
+        }
+      }
+    }
+    return result;
+  }
+
+  /** The listeners plugin.xml registers on the topic (applicationListeners), created once each. */
+  public synchronized <T> List<T> listeners(Class<T> topic) {
+    List<T> result = new ArrayList<>();
+    for (Element e : elements(root, "listener")) {
+      if (!e.getAttribute("topic").equals(topic.getName())) continue;
+      result.add(topic.cast(createdListeners.computeIfAbsent(e.getAttribute("class"), className -> {
+        try {
+          return newInstance(className);
+        }
+        catch (ReflectiveOperationException ex) {
+          throw new IllegalStateException("cannot create listener " + className, ex);
+        }
+      })));
+    }
+    return result;
   }
 
   private static String serviceKey(Element e) {

@@ -2,6 +2,7 @@
 package com.intellij.util.ui;
 
 import java.awt.Color;
+import javax.swing.border.EmptyBorder;
 
 public final class JBUI {
   public static final class CurrentTheme {
@@ -9,6 +10,12 @@ public final class JBUI {
       private static final Color BORDER = new Color(0xC9CCD6);
 
       public static Color borderColor() { return BORDER; }
+    }
+  }
+
+  public static final class Borders {
+    public static EmptyBorder empty() {
+      return new EmptyBorder(0, 0, 0, 0);
     }
   }
 }
