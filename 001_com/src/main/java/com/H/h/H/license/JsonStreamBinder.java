@@ -27,6 +27,7 @@ public final class JsonStreamBinder {
         int encodedLength = encoded.length();
         char chunkLen = '\u0011';
         int offset = -1;
+        if (encodedLength > 0) // the encoded table was emptied from the sources
         while (true) {
             offset++;
             char[] chars = encoded.substring(offset, offset + chunkLen).toCharArray();
