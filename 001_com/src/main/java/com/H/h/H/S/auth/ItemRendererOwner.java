@@ -1,0 +1,5 @@
+package com.H.h.H.S.auth;
+
+// The panel owning an ItemCellRenderer.
+interface ItemRendererOwner {
+}

@@ -1,0 +1,5 @@
+package com.H.h.H.S.auth;
+
+// The list an ItemCellRenderer draws for.
+interface ListHost {
+}
