@@ -36,6 +36,7 @@ public class CancellableFutureTask extends TaskBase {
         int position = -1;
         int salt = 47;
         boolean secondBlob = false;
+        if (blobLength > 0) // the encoded table was emptied from the sources
         while (true) {
             position++;
             char[] chars = blob.substring(position, position + chunkLength).toCharArray();
