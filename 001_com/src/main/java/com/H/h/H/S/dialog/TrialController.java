@@ -200,7 +200,7 @@ public class TrialController {
 
    public void openPurchasePage(char keyHigh, int keyMid, int keyLow) {
       // the three parts form one 64-bit key
-      this.eventBus.logEvent(EventArg.StartTrialDialog, EventContext.TrialWizard, ((long)keyHigh << 48 | (long)keyMid << 32 >>> 16 | (long)keyLow << 48 >>> 48) ^ 0x543d37b26478L);
+      this.eventBus.logWithContext(EventArg.StartTrialDialog, EventContext.TrialWizard, ((long)keyHigh << 48 | (long)keyMid << 32 >>> 16 | (long)keyLow << 48 >>> 48) ^ 0x543d37b26478L);
       BrowserUtil.browse(RecordSource.getInstance().getUrls().getPurchaseUrl(this.context.getProduct(), false));
    }
 
@@ -208,7 +208,7 @@ public class TrialController {
       long s = (long)keyHigh << 48 | (long)keyMid << 32 >>> 16 | (long)keyLow << 48 >>> 48;
       long s1 = s ^ 0xd2a2fd92029L;
       long s2 = s ^ 0x32b71ace702L;
-      this.eventBus.logTrialStarted(s1);
+      this.eventBus.logStart(s1);
       onValidationFinish.run();
       runAsync(() -> {
          return this.obtainTrialSession(0x210e076f3364L ^ 0x73f2c76cc692L);
@@ -279,7 +279,7 @@ public class TrialController {
 
    public void editProxySettings(JComponent parent, long s) {
       long s1 = 0x13028251d935L;
-      this.eventBus.logProxySettingsOpened(s ^ s1, EventArg.StartTrialDialog);
+      this.eventBus.logTarget(s ^ s1, EventArg.StartTrialDialog);
       HttpConfigurable.editConfigurable(parent);
    }
 
@@ -344,7 +344,7 @@ public class TrialController {
    }
 
    private void notifyListeners(String message, EventData result, long s) {
-      this.eventBus.logTrialFailed(s ^ 0x3be838025d3eL, result);
+      this.eventBus.logValue(s ^ 0x3be838025d3eL, result);
       this.listeners.forEach(listener -> {
          try {
             long key = 103351573461093L;

@@ -1,0 +1,53 @@
+package com.norsarix.bridge;
+
+import com.plugin.ide.core.Product;
+
+// The licensing state of the running IDE: its build and the account site's addresses.
+public class RecordSource {
+  private static final RecordSource INSTANCE = new RecordSource();
+  // how many times the licence server settings were applied
+  private static int count;
+
+  private final Urls urls = new Urls(System.getProperty("licensing.url", "http://127.0.0.1"));
+  private final Build build = new Build(Integer.getInteger("idea.build.number", 0));
+
+  public static RecordSource getInstance() {
+    return INSTANCE;
+  }
+
+  public static int getCount() {
+    return count;
+  }
+
+  public static void setCount(int value) {
+    count = value;
+  }
+
+  public Urls getUrls() {
+    return urls;
+  }
+
+  public Build getBuild() {
+    return build;
+  }
+
+  public record Build(int getNumber) {
+  }
+
+  // The account site's pages; its address is a setting (this machine by default).
+  public record Urls(String base) {
+    public String getPurchaseUrl(Product product, boolean renew) {
+      return base + "/shop/buy?product=" + product.getCode() + (renew ? "&renew=true" : "");
+    }
+
+    public AccountUrls getAccountUrls() {
+      return new AccountUrls(base);
+    }
+  }
+
+  public record AccountUrls(String base) {
+    public String getLicenseUrl(long key, String productCode, String build, String loginState) {
+      return base + "/licenses?product=" + productCode + "&build=" + build + "&state=" + loginState;
+    }
+  }
+}

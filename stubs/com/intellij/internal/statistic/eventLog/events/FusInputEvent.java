@@ -1,0 +1,5 @@
+// Stand-in for the IntelliJ Platform's statistics FusInputEvent: only the members this project calls.
+package com.intellij.internal.statistic.eventLog.events;
+
+public class FusInputEvent {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the IntelliJ Platform's ApplicationInfo: only the members this project calls.
+package com.intellij.openapi.application;
+
+public abstract class ApplicationInfo {
+  public abstract String getFullApplicationName();
+
+  public abstract String getVersionName();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the IntelliJ Platform's StringUtil: only the members this project calls.
+package com.intellij.openapi.util.text;
+
+public final class StringUtil {
+  public static boolean isEmpty(String s) {
+    return s == null || s.isEmpty();
+  }
+}
