@@ -1,5 +1,7 @@
 package com.H.h.H.dialog;
 
+import com.norsarix.bridge.AccountInfo;
+import com.norsarix.bridge.PluginInfo;
 import com.plugin.ide.core.LicenseEntry;
 import com.plugin.ide.core.Product;
 
@@ -16,4 +18,10 @@ public interface Config {
   void applyLicense(Product product, LicenseEntry license) throws Exception;
 
   void setPending(boolean pending);
+
+  PluginInfo pluginFor(AccountInfo account);
+
+  String labelFor(AccountInfo account);
+
+  AccountInfo currentAccount();
 }

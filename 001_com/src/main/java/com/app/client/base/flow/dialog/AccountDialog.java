@@ -6,7 +6,10 @@ import com.app.client.base.events.Payload;
 import com.H.h.H.dialog.Config;
 import com.H.h.H.dialog.Owner;
 import com.H.h.H.license.StringDecoder;
-import com.app.data.model.AssetData;
+import com.plugin.account.model.AssetData;
+import com.H.h.H.S.dialog.DialogEvents;
+import com.H.h.H.S.dialog.Item;
+import com.H.h.H.S.dialog.ProjectKeys;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

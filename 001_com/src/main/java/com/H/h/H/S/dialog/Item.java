@@ -1,0 +1,18 @@
+package com.H.h.H.S.dialog;
+
+// A value that may be absent (see ProjectKeys.of).
+public final class Item<T> {
+    private final T value;
+
+    Item(T value) {
+        this.value = value;
+    }
+
+    public boolean isEmpty() {
+        return value == null;
+    }
+
+    public T getValue() {
+        return value;
+    }
+}
