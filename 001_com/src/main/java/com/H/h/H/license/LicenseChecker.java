@@ -1,7 +1,7 @@
 package com.H.h.H.license;
 
 import com.intellij.openapi.util.NlsContexts;
-import com.intellij.util.ReflectionUtil;
+import com.jetbrains.codeWithMe.model.ReflectionUtil;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -1,0 +1,14 @@
+package com.H.h.H.license;
+
+// A question for LicenseChecker.validate: a date of the licence.
+public final class DateQuery {
+    private final String key;
+
+    public DateQuery(String key) {
+        this.key = key;
+    }
+
+    public String getKey() {
+        return key;
+    }
+}

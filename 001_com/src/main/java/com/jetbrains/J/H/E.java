@@ -1,0 +1,5 @@
+package com.jetbrains.J.H;
+
+// A signature scheme the licence checker verifies with.
+public interface E {
+}

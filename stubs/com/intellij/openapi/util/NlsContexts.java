@@ -1,0 +1,11 @@
+// Stand-in for the IntelliJ Platform's NlsContexts annotations: only the members this project calls.
+package com.intellij.openapi.util;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+public final class NlsContexts {
+  @Retention(RetentionPolicy.CLASS)
+  public @interface NotificationContent {
+  }
+}
