@@ -2,7 +2,11 @@ package com.norsarix.bridge;
 
 import com.plugin.account.model.AssetData;
 
-// A licensed plug-in of an account, with the licence data it holds.
+// The licence state of a product or plug-in: licensed, on trial, and the licence data it holds.
 public interface PluginInfo {
     AssetData getAsset();
+
+    boolean isLicensed();
+
+    boolean isTrial();
 }

@@ -1,6 +1,5 @@
 package com.norsarix.bridge;
 
-import com.plugin.ide.core.Product;
 
 // The licensing state of the running IDE: its build and the account site's addresses.
 public class RecordSource {
@@ -36,7 +35,7 @@ public class RecordSource {
 
   // The account site's pages; its address is a setting (this machine by default).
   public record Urls(String base) {
-    public String getPurchaseUrl(Product product, boolean renew) {
+    public String getPurchaseUrl(AccountInfo product, boolean renew) {
       return base + "/shop/buy?product=" + product.getCode() + (renew ? "&renew=true" : "");
     }
 

@@ -1,5 +1,16 @@
 package com.plugin.account.model;
 
-// The data a paid licence carries once obtained.
+// The data a licence carries: what kind of licence it is, and whether it has ended.
 public interface AssetData {
+  boolean isStudent();
+
+  boolean isClassroom();
+
+  boolean isOpenSource();
+
+  boolean isPersonal();
+
+  boolean isNonCommercial();
+
+  boolean isExpired();
 }

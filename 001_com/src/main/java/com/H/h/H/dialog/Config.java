@@ -3,7 +3,6 @@ package com.H.h.H.dialog;
 import com.norsarix.bridge.AccountInfo;
 import com.norsarix.bridge.PluginInfo;
 import com.plugin.ide.core.LicenseEntry;
-import com.plugin.ide.core.Product;
 
 import java.util.Collection;
 
@@ -11,17 +10,21 @@ import java.util.Collection;
 public interface Config {
   Owner getOwner();
 
-  Product getProduct();
+  AccountInfo getProduct();
 
-  Collection<LicenseEntry> getLicenses(Product product);
+  Collection<LicenseEntry> getLicenses(AccountInfo product);
 
-  void applyLicense(Product product, LicenseEntry license) throws Exception;
+  void applyLicense(AccountInfo product, LicenseEntry license) throws Exception;
 
   void setPending(boolean pending);
 
-  PluginInfo pluginFor(AccountInfo account);
+  PluginInfo getPluginInfo(AccountInfo account);
 
-  String labelFor(AccountInfo account);
+  String describe(AccountInfo account);
+
+  boolean hasProduct(AccountInfo account);
+
+  boolean isUnregistered();
 
   AccountInfo currentAccount();
 }

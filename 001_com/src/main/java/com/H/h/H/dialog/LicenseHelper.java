@@ -7,7 +7,7 @@ import com.norsarix.bridge.stats.ApplicationGuard;
 import com.norsarix.bridge.stats.ConfigInfo;
 import com.H.h.H.license.PluginIds;
 import com.H.h.H.license.StringDecoder;
-import com.app.shared.model.AssetData;
+import com.plugin.account.model.AssetData;
 import com.intellij.ide.plugins.IdeaPluginDescriptor;
 import com.intellij.ide.plugins.PluginManager;
 import com.intellij.openapi.application.impl.ApplicationInfoImpl;
@@ -143,7 +143,7 @@ public final class LicenseHelper {
         if (pluginInfo.isTrial()) {
             return ConfigInfo.Trial;
         }
-        AssetData licenseInfoImpl = pluginInfo.getAssetData();
+        AssetData licenseInfoImpl = pluginInfo.getAsset();
         if (licenseInfoImpl == null) {
             return ConfigInfo.None;
         }

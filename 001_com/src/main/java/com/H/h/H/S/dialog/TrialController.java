@@ -4,7 +4,7 @@ import com.plugin.account.model.AssetData;
 import com.plugin.ide.core.LicenseEntry;
 import com.norsarix.bridge.LicenseException;
 import com.norsarix.bridge.Messages2;
-import com.plugin.ide.core.Product;
+import com.norsarix.bridge.AccountInfo;
 import com.norsarix.bridge.RecordSource;
 import com.norsarix.bridge.task.EventSource;
 import com.norsarix.bridge.task.EventSourceImpl;
@@ -166,7 +166,7 @@ public class TrialController {
          int[] guard = ArrayCache.get();
          HelpAction titleAction = new HelpAction(this, Messages2.message(decryptString(-2032109280 - -(char) -20419, 2032109280 - (char) -18246, (int)key)));
          AbstractAction trialAction = new TrialAction(this, Messages2.message(decryptString(-2032109280 - -(char) -20418, -2032109280 - -(char) -24623, (int)key), this.getVersionName2()));
-         Product product = this.context.getProduct();
+         AccountInfo product = this.context.getProduct();
          if (guard != null) {
             if (product != null && product.isTrialAvailable()) {
                trialAction.putValue(decryptString(-2032109280 - -(char) -20417, 2032109280 - (char) -393, (int)key), true);
@@ -268,7 +268,7 @@ public class TrialController {
       int[] guard = ArrayCache.get();
       RecordSource source = RecordSource.getInstance();
       String lang = Integer.toString(source.getBuild().getNumber());
-      Product product = this.context.getProduct();
+      AccountInfo product = this.context.getProduct();
       String prId = guard != null && product == null ? null : product.getCode();
       String loginState = this.licenseManager.getLoginInfo().getState();
       String rqLicenseUrl = source.getUrls().getAccountUrls().getLicenseUrl(s1, prId, lang, loginState);

@@ -110,7 +110,7 @@ public abstract class AccountDialog extends AbstractDialog {
             if (flags == null) {
                 result = config;
             } else {
-                Object[] args = StringDecoder.packArgs(config.pluginFor(account));
+                Object[] args = StringDecoder.packArgs(config.getPluginInfo(account));
                 Method source = StringDecoder.resolveMethod(4037730838104840596L, key);
                 Object found;
                 try {
@@ -143,7 +143,7 @@ public abstract class AccountDialog extends AbstractDialog {
     }
 
     protected static String describe(AccountInfo account, @NotNull Config config) {
-        return config.labelFor(account);
+        return config.describe(account);
     }
 
     private void reset(long key) {
