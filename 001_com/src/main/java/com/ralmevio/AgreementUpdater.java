@@ -2,9 +2,9 @@ package com.ralmevio;
 
 import com.norsarix.bridge.RecordSource;
 import com.H.h.H.license.EncodedAssetData;
-import com.licensing.client.data.license.MethodResolver;
+import com.H.h.H.license.StringDecoder;
 import com.H.h.H.license.Settings;
-import com.licensing.model.asset.AssetData;
+import com.plugin.account.model.AssetData;
 import com.intellij.ide.gdpr.EndUserAgreement;
 import com.intellij.ide.gdpr.Version;
 import com.intellij.openapi.application.ex.ApplicationInfoEx;
@@ -182,8 +182,8 @@ public class AgreementUpdater {
 
   // Calls a response method that is looked up by key; exceptions of the call are rethrown unchanged.
   private static Object invokeResolved(long methodKey, long key, Object target) {
-    Object[] arguments = MethodResolver.arguments();
-    Method method = MethodResolver.resolve(methodKey, key);
+    Object[] arguments = StringDecoder.empty();
+    Method method = StringDecoder.resolve(methodKey, key);
     try {
       return method.invoke(target, arguments);
     }

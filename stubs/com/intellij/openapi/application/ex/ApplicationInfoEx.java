@@ -3,5 +3,10 @@ package com.intellij.openapi.application.ex;
 
 import com.intellij.openapi.application.ApplicationInfo;
 
+import java.util.Calendar;
+
 public abstract class ApplicationInfoEx extends ApplicationInfo {
+  public abstract Calendar getMajorReleaseBuildDate();
+
+  public abstract boolean isEAP();
 }

@@ -3,6 +3,8 @@ package com.intellij.openapi.application.impl;
 
 import com.intellij.openapi.application.ex.ApplicationInfoEx;
 
+import java.util.Calendar;
+
 public final class ApplicationInfoImpl extends ApplicationInfoEx {
   private static final ApplicationInfoImpl SHADOW = new ApplicationInfoImpl();
 
@@ -19,5 +21,18 @@ public final class ApplicationInfoImpl extends ApplicationInfoEx {
   @Override
   public String getVersionName() {
     return System.getProperty("idea.version.name");
+  }
+
+  // the build date, in milliseconds since 1970, the launcher sets
+  @Override
+  public Calendar getMajorReleaseBuildDate() {
+    Calendar date = Calendar.getInstance();
+    date.setTimeInMillis(Long.getLong("idea.build.date", 0L));
+    return date;
+  }
+
+  @Override
+  public boolean isEAP() {
+    return Boolean.getBoolean("idea.is.eap");
   }
 }

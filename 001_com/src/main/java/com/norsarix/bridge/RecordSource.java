@@ -1,5 +1,6 @@
 package com.norsarix.bridge;
 
+import com.H.h.H.license.PaidLicense;
 
 // The licensing state of the running IDE: its build and the account site's addresses.
 public class RecordSource {
@@ -8,6 +9,7 @@ public class RecordSource {
   private static int count;
 
   private final Urls urls = new Urls(System.getProperty("licensing.url", "http://127.0.0.1"));
+  private volatile PaidLicense current;
   private final Build build = new Build(Integer.getInteger("idea.build.number", 0));
 
   public static RecordSource getInstance() {
@@ -28,6 +30,11 @@ public class RecordSource {
 
   public Build getBuild() {
     return build;
+  }
+
+  // The IDE's own licence; nothing obtains one here.
+  public PaidLicense getCurrent() {
+    return current;
   }
 
   public record Build(int getNumber) {
