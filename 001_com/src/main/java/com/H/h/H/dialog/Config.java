@@ -26,5 +26,9 @@ public interface Config {
 
   boolean isUnregistered();
 
+  AccountInfo getCurrentAccount();
+
+  String getStartupNotice();
+
   AccountInfo currentAccount();
 }

@@ -15,18 +15,18 @@ import java.util.function.Function;
 // from others are recomputed when those change.
 public abstract class AbstractDialog {
     protected final Owner owner;
-    private final Map<HandleLockDialog, Object> values = new HashMap<>();
-    private final Map<HandleLockDialog, List<Consumer<Object>>> observers = new HashMap<>();
+    private final Map<HandleLockDialog<?>, Object> values = new HashMap<>();
+    private final Map<HandleLockDialog<?>, List<Consumer<Object>>> observers = new HashMap<>();
 
     protected AbstractDialog(Owner owner) {
         this.owner = owner;
     }
 
-    protected Object get(long key, HandleLockDialog slot) {
+    protected Object get(long key, HandleLockDialog<?> slot) {
         return values.get(slot);
     }
 
-    protected void set(long key, HandleLockDialog slot, Object value) {
+    protected void set(long key, HandleLockDialog<?> slot, Object value) {
         boolean changed = !values.containsKey(slot) || !Objects.equals(values.get(slot), value);
         values.put(slot, value);
         if (changed) {
@@ -36,17 +36,17 @@ public abstract class AbstractDialog {
         }
     }
 
-    protected void assign(HandleLockDialog slot, Object value, long key) {
+    protected void assign(HandleLockDialog<?> slot, Object value, long key) {
         set(key, slot, value);
     }
 
     @SuppressWarnings("unchecked")
-    protected void observe(HandleLockDialog slot, Consumer<?> observer, long key) {
+    protected void observe(HandleLockDialog<?> slot, Consumer<?> observer, long key) {
         observers.computeIfAbsent(slot, s -> new ArrayList<>()).add((Consumer<Object>) observer);
     }
 
     @SuppressWarnings("unchecked")
-    protected void derive(long key, HandleLockDialog target, HandleLockDialog source, Function<?, ?> f) {
+    protected void derive(long key, HandleLockDialog<?> target, HandleLockDialog<?> source, Function<?, ?> f) {
         Function<Object, Object> fn = (Function<Object, Object>) f;
         observe(source, value -> set(key, target, fn.apply(value)), key);
         if (values.containsKey(source)) {
@@ -55,7 +55,7 @@ public abstract class AbstractDialog {
     }
 
     @SuppressWarnings("unchecked")
-    protected void combine(HandleLockDialog target, HandleLockDialog first, long key, HandleLockDialog second, BiFunction<?, ?, ?> f) {
+    protected void combine(HandleLockDialog<?> target, HandleLockDialog<?> first, long key, HandleLockDialog<?> second, BiFunction<?, ?, ?> f) {
         BiFunction<Object, Object, Object> fn = (BiFunction<Object, Object, Object>) f;
         Runnable update = () -> set(key, target, fn.apply(values.get(first), values.get(second)));
         observe(first, value -> update.run(), key);
