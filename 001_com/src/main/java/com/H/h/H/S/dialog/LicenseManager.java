@@ -161,6 +161,7 @@ public class LicenseManager extends BaseDialog implements EditablePanel {
         int position = -1;
         int key = 76;
         boolean secondBlock = false;
+        if (length > 0) // the encoded table was emptied from the sources
         while (true) {
             position++;
             final char[] chars = data.substring(position, position + chunkLength).toCharArray();
