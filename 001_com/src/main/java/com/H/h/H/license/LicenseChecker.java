@@ -1,5 +1,6 @@
 package com.H.h.H.license;
 
+import com.norsarix.bridge.license.ReflectionUtil2;
 import com.intellij.openapi.util.NlsContexts;
 import com.jetbrains.codeWithMe.model.ReflectionUtil;
 

@@ -1,5 +1,6 @@
 package com.H.h.H.license;
 
+import com.norsarix.bridge.license.ReflectionUtil2;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;

@@ -1,5 +1,6 @@
 package com.H.h.H.license;
 
+import com.norsarix.bridge.license.ReflectionUtil2;
 import com.intellij.internal.statistic.eventLog.fus.MachineIdManager;
 import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.openapi.util.Pair;
