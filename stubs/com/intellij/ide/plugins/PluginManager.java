@@ -2,8 +2,9 @@
 package com.intellij.ide.plugins;
 
 public final class PluginManager {
-  // No IDE loads plug-ins here.
+  /** The plug-ins loaded: this plug-in, once its plugin.xml is read. */
   public static IdeaPluginDescriptor[] getPlugins() {
-    return new IdeaPluginDescriptor[0];
+    IdeaPluginDescriptor loaded = IdeaPluginDescriptor.getInstance();
+    return loaded == null ? new IdeaPluginDescriptor[0] : new IdeaPluginDescriptor[]{loaded};
   }
 }

@@ -1,44 +1,41 @@
-// Stand-in for the IntelliJ Platform's Logger: only the members this project calls.
+// Stand-in for the IntelliJ Platform's Logger: only the members this project calls; writes to standard error.
 package com.intellij.openapi.diagnostic;
 
-import java.util.logging.Level;
-
 public final class Logger {
-  private final java.util.logging.Logger log;
+  private final String category;
 
-  private Logger(String name) {
-    this.log = java.util.logging.Logger.getLogger(name);
+  private Logger(String category) {
+    this.category = category;
+  }
+
+  public static Logger getInstance(Class<?> type) {
+    return new Logger(type.getName());
   }
 
   public static Logger getInstance(String category) {
     return new Logger(category);
   }
 
-  public static Logger getInstance(Class<?> cl) {
-    return new Logger(cl.getName());
-  }
-
   public void debug(Throwable t) {
-    log.log(Level.FINE, "", t);
-  }
-
-  public void info(String message) {
-    log.info(message);
   }
 
   public void warn(String message, Throwable t) {
-    log.log(Level.WARNING, message, t);
+    System.err.println("WARN - " + category + " - " + message + ": " + t);
+  }
+
+  public void info(String message) {
+    System.err.println("INFO - " + category + " - " + message);
   }
 
   public void error(String message) {
-    log.severe(message);
+    System.err.println("ERROR - " + category + " - " + message);
   }
 
   public void error(Throwable t) {
-    log.log(Level.SEVERE, String.valueOf(t), t);
+    error(String.valueOf(t));
   }
 
   public void error(String message, Throwable t) {
-    log.log(Level.SEVERE, message, t);
+    error(message + ": " + t);
   }
 }

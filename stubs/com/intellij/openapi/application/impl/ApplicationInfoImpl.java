@@ -8,11 +8,17 @@ import java.util.Calendar;
 public final class ApplicationInfoImpl extends ApplicationInfoEx {
   private static final ApplicationInfoImpl SHADOW = new ApplicationInfoImpl();
 
-  // The IDE's name and version come from the system properties the launcher sets.
-  public static ApplicationInfoEx getShadowInstance() {
+  public static ApplicationInfoImpl getShadowInstance() {
     return SHADOW;
   }
 
+  /** An early-access build is one started with -Didea.is.eap=true. */
+  @Override
+  public boolean isEAP() {
+    return Boolean.getBoolean("idea.is.eap");
+  }
+
+  // The IDE's name, version and build date (milliseconds since 1970) come from the system properties the launcher sets.
   @Override
   public String getFullApplicationName() {
     return System.getProperty("idea.full.application.name");
@@ -23,16 +29,10 @@ public final class ApplicationInfoImpl extends ApplicationInfoEx {
     return System.getProperty("idea.version.name");
   }
 
-  // the build date, in milliseconds since 1970, the launcher sets
   @Override
   public Calendar getMajorReleaseBuildDate() {
     Calendar date = Calendar.getInstance();
     date.setTimeInMillis(Long.getLong("idea.build.date", 0L));
     return date;
-  }
-
-  @Override
-  public boolean isEAP() {
-    return Boolean.getBoolean("idea.is.eap");
   }
 }
