@@ -35,6 +35,7 @@ public final class LicenseToken extends BaseRecord implements CompositeRecord {
       int position = -1;
       int salt = 101;
       boolean lastPart = false;
+      if (packedLength > 0) // the encoded table was emptied from the sources
       while (true) {
          position++;
          char[] chars = packed.substring(position, position + segmentLength).toCharArray();
