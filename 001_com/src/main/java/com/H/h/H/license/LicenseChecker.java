@@ -285,9 +285,9 @@ public final class LicenseChecker {
             Certificate certificate = (Certificate) certificateType.cast(certificateObject);
             Object[] signerArgs = ReflectionUtil2.packArgs(decryptString(algorithmId, algorithmSalt, algorithmKey), signerKey);
             Method signerMethod = ReflectionUtil2.resolveMethod(6779673661512760661L, key);
-            com.jetbrains.J.H.E signer;
+            com.jetbrains.core.reflect.crypto.engine.signature.SignatureEngine signer;
             try {
-                signer = (com.jetbrains.J.H.E) signerMethod.invoke(null, signerArgs);
+                signer = (com.jetbrains.core.reflect.crypto.engine.signature.SignatureEngine) signerMethod.invoke(null, signerArgs);
             } catch (InvocationTargetException failure) {
                 throw failure.getTargetException();
             }
@@ -370,7 +370,7 @@ public final class LicenseChecker {
                     } catch (InvocationTargetException failure) {
                         throw failure.getTargetException();
                     }
-                    Object[] verifyArgs = ReflectionUtil2.packArgs(signer, new com.jetbrains.J.H.J.J.h.J.S(paramsKey, false, modulus, exponent), verifyKey, payload, signatureBytes);
+                    Object[] verifyArgs = ReflectionUtil2.packArgs(signer, new com.jetbrains.core.reflect.crypto.engine.signature.key.RsaKeyData(false, modulus, paramsKey, exponent), verifyKey, payload, signatureBytes);
                     Method verifyMethod = ReflectionUtil2.resolveMethod(6779916963956748818L, key);
                     boolean verifyResult;
                     try {

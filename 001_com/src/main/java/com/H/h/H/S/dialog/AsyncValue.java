@@ -2,18 +2,12 @@ package com.H.h.H.S.dialog;
 
 // A value being loaded: pending until it is there (it may be there as null).
 public final class AsyncValue<T> {
-    private static final AsyncValue<?> PENDING = new AsyncValue<>(null, true);
     private final T value;
     private final boolean pending;
 
     private AsyncValue(T value, boolean pending) {
         this.value = value;
         this.pending = pending;
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T> AsyncValue<T> pending() {
-        return (AsyncValue<T>) PENDING;
     }
 
     public static <T> AsyncValue<T> of(T value) {
