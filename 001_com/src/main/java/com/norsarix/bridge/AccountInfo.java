@@ -19,8 +19,12 @@ public final class AccountInfo {
     return new AccountInfo(code, name);
   }
 
-  public String getCode() {
+  public String getProductCode() {
     return code;
+  }
+
+  public String getProductName() {
+    return name;
   }
 
   // Whether a trial is offered is the licence server's answer; there is none here.

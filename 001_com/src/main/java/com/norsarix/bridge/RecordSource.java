@@ -43,7 +43,7 @@ public class RecordSource {
   // The account site's pages; its address is a setting (this machine by default).
   public record Urls(String base) {
     public String getPurchaseUrl(AccountInfo product, boolean renew) {
-      return base + "/shop/buy?product=" + product.getCode() + (renew ? "&renew=true" : "");
+      return base + "/shop/buy?product=" + product.getProductCode() + (renew ? "&renew=true" : "");
     }
 
     public AccountUrls getAccountUrls() {

@@ -12,7 +12,7 @@ import com.H.h.H.license.LicenseChecker;
 import com.H.h.H.license.LicenseQuery;
 import com.norsarix.bridge.license.ReflectionUtil2;
 import com.app.plugin.licensing.stats.LicenseUsageLogger;
-import com.app.shared.license.AssetData;
+import com.plugin.account.model.AssetData;
 import com.intellij.ide.BrowserUtil;
 import com.intellij.ide.nls.NlsMessages;
 import com.intellij.openapi.application.ApplicationNamesInfo;

@@ -269,7 +269,7 @@ public class TrialController {
       RecordSource source = RecordSource.getInstance();
       String lang = Integer.toString(source.getBuild().getNumber());
       AccountInfo product = this.context.getProduct();
-      String prId = guard != null && product == null ? null : product.getCode();
+      String prId = guard != null && product == null ? null : product.getProductCode();
       String loginState = this.licenseManager.getLoginInfo().getState();
       String rqLicenseUrl = source.getUrls().getAccountUrls().getLicenseUrl(s1, prId, lang, loginState);
       if (guard == null || rqLicenseUrl != null) {
