@@ -1,5 +1,7 @@
 package com.norsarix.bridge;
 
+import com.H.h.H.dialog.LicenseDialogs;
+import com.H.h.H.dialog.LicenseSession;
 import com.H.h.H.license.PaidLicense;
 
 // The licensing state of the running IDE: its build and the account site's addresses.
@@ -10,6 +12,7 @@ public class RecordSource {
 
   private final Urls urls = new Urls(System.getProperty("licensing.url", "http://127.0.0.1"));
   private volatile PaidLicense current;
+  private Transport transport;
   private final Build build = new Build(Integer.getInteger("idea.build.number", 0));
 
   public static RecordSource getInstance() {
@@ -32,6 +35,14 @@ public class RecordSource {
     return build;
   }
 
+  // The licence dialogs and texts, on the account site's pages.
+  public synchronized Transport getLicenseChecker() {
+    if (transport == null) {
+      transport = new LicenseDialogs(urls);
+    }
+    return transport;
+  }
+
   // The IDE's own licence; nothing obtains one here.
   public PaidLicense getCurrent() {
     return current;
@@ -41,7 +52,27 @@ public class RecordSource {
   }
 
   // The account site's pages; its address is a setting (this machine by default).
-  public record Urls(String base) {
+  public record Urls(String base) implements LicenseSession {
+    @Override
+    public String getPurchaseUrl() {
+      return base + "/shop/buy";
+    }
+
+    @Override
+    public String getProductPurchaseUrl(String productCode) {
+      return base + "/shop/buy?product=" + productCode;
+    }
+
+    @Override
+    public String getAccountUrl() {
+      return base + "/licenses";
+    }
+
+    @Override
+    public String getProductAccountUrl(String productCode) {
+      return base + "/licenses?product=" + productCode;
+    }
+
     public String getPurchaseUrl(AccountInfo product, boolean renew) {
       return base + "/shop/buy?product=" + product.getProductCode() + (renew ? "&renew=true" : "");
     }

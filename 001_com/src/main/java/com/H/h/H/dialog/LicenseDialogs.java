@@ -98,7 +98,7 @@ public class LicenseDialogs implements Transport {
 				}
 			}
 			final BinaryAsset asset = (BinaryAsset) data;
-			final LicenseChecker validator = asset.getChecker();
+			final LicenseChecker validator = asset.getLicenseChecker();
 			if (Boolean.TRUE.equals(validator.validate(new LicenseQuery(account.getProductCode(), asset.getAssetId())))) {
 				final Object[] args = ReflectionUtil2.toArgs(Messages2.message(decodeString(-2143387710 - -(char) -8309, 2143387710 - (char) -5560, (int) key)));
 				final Method method = ReflectionUtil2.findMethod(1885868760544412541L, key);

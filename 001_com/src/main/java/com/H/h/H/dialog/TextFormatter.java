@@ -207,7 +207,7 @@ public class TextFormatter implements Context {
 
         String licenseText = null;
         if (isVisible(item)) {
-            String licenseStatus = RecordSource.getInstance().getLicenseChecker().matches(user, false);
+            String licenseStatus = RecordSource.getInstance().getLicenseChecker().getLicenseMessage(user, false);
             licenseText = Messages2.message(decodeString(-1466411160 - 13376, 1466411160 + 3086, (int) state),
                     BundleBase.replaceMnemonicAmpersand(licenseStatus));
         }
