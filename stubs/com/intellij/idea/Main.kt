@@ -11,15 +11,11 @@ import com.intellij.openapi.application.Application
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.application.ApplicationStarter
 import com.intellij.openapi.application.ModernApplicationStarter
-import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.project.ProjectManager
 import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
 
 object Main {
-  // The application services the host itself offers.
-  private val hostServices = listOf(ClientAppSession::class.java.name).associateWith { it }
-
   @JvmStatic
   fun main(args: Array<String>) {
     runBlocking { start(args.toList()) }.forEach(::println)
@@ -28,7 +24,7 @@ object Main {
   /** Starts the plug-in; returns one line for each registered class called, with how the call ended. */
   suspend fun start(args: List<String>): List<String> {
     val plugin = IdeaPluginDescriptor.load()
-    ApplicationManager.setApplication(Application(plugin.applicationServices + hostServices))
+    ApplicationManager.setApplication(Application(plugin.applicationServices))
     val report = mutableListOf("plugin ${plugin.id} loaded from META-INF/plugin.xml")
 
     val starterId = args.firstOrNull() ?: plugin.appStarters.keys.first()

@@ -16,6 +16,11 @@ public class AnActionEvent {
     this.place = place;
   }
 
+  /** An event whose data is just the project. */
+  public AnActionEvent(Project project) {
+    this(dataId -> PROJECT.equals(dataId) ? project : null, new Presentation(), "");
+  }
+
   public static AnActionEvent createFromDataContext(String place, Presentation presentation, DataContext dataContext) {
     return new AnActionEvent(dataContext, presentation == null ? new Presentation() : presentation, place);
   }

@@ -1,9 +1,20 @@
-// Stand-in for the IntelliJ Platform's ClientAppSession: the session of one client (local or remote) in the application.
+// Stand-in for the IntelliJ Platform's ClientAppSession (one connected client, local or remote): only the members this project calls.
 package com.intellij.openapi.client;
 
-import com.jetbrains.rd.util.reactive.Property;
+import com.intellij.codeWithMe.ClientId;
 
-public class ClientAppSession {
-  /** Whether the client's protocol connection is up. */
-  public final Property<Boolean> connected = new Property<>(false);
+import java.util.List;
+
+public interface ClientAppSession {
+  ClientId getClientId();
+
+  boolean isLocal();
+
+  boolean isController();
+
+  boolean isDisposed();
+
+  List<ClientProjectSession> getProjectSessions();
+
+  <T> T getService(Class<T> serviceClass);
 }

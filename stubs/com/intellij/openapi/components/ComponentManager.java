@@ -1,17 +1,24 @@
-// Stand-in for the IntelliJ Platform's ComponentManager: services registered in plugin.xml, created on first request.
+// Stand-in for the IntelliJ Platform's ComponentManager (service container): services registered in plugin.xml, and any
+// other concrete service class asked for, each created once on first request.
 package com.intellij.openapi.components;
 
-import com.intellij.openapi.project.Project;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-public class ComponentManager {
+public abstract class ComponentManager {
   private final Map<String, String> implementations;
   private final Map<Class<?>, Object> created = new ConcurrentHashMap<>();
+
+  protected ComponentManager() {
+    this(Map.of());
+  }
 
   protected ComponentManager(Map<String, String> implementations) {
     this.implementations = implementations;
@@ -19,13 +26,13 @@ public class ComponentManager {
 
   public <T> T getService(Class<T> serviceClass) {
     String impl = implementations.get(serviceClass.getName());
-    if (impl == null) {
+    if (impl == null && (serviceClass.isInterface() || Modifier.isAbstract(serviceClass.getModifiers()))) {
       return null;
     }
     synchronized (created) {
       Object service = created.get(serviceClass);
       if (service == null) {
-        service = instantiate(impl);
+        service = instantiate(impl == null ? serviceClass.getName() : impl);
         created.put(serviceClass, service);
       }
       return serviceClass.cast(service);
@@ -36,18 +43,21 @@ public class ComponentManager {
     return serviceClass.cast(created.get(serviceClass));
   }
 
-  // A service's constructor may take its project and/or a coroutine scope, as in the IDE.
+  // A service's constructor may take its container (project, application, session) and/or a coroutine scope, as in the
+  // IDE; the fullest constructor that fits is used.
   private Object instantiate(String className) {
     try {
       Class<?> type = Class.forName(className, true, getClass().getClassLoader());
       CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
-      for (Constructor<?> constructor : type.getDeclaredConstructors()) {
+      Constructor<?>[] constructors = type.getDeclaredConstructors();
+      Arrays.sort(constructors, Comparator.comparingInt(c -> -c.getParameterCount()));
+      for (Constructor<?> constructor : constructors) {
         Class<?>[] params = constructor.getParameterTypes();
         Object[] args = new Object[params.length];
         boolean fits = true;
         for (int i = 0; i < params.length; i++) {
           if (params[i] == CoroutineScope.class) args[i] = scope;
-          else if (params[i] == Project.class && this instanceof Project) args[i] = this;
+          else if (params[i].isInstance(this)) args[i] = this;
           else fits = false;
         }
         if (fits) {

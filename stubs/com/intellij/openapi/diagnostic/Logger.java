@@ -1,41 +1,37 @@
-// Stand-in for the IntelliJ Platform's Logger: only the members this project calls; writes to standard error.
+// Stand-in for the IntelliJ Platform's Logger: only the members this project calls; writes through java.util.logging
+// (to standard error).
 package com.intellij.openapi.diagnostic;
 
-public final class Logger {
-  private final String category;
+import java.util.logging.Level;
 
-  private Logger(String category) {
-    this.category = category;
-  }
+public class Logger {
+  private final java.util.logging.Logger log;
 
-  public static Logger getInstance(Class<?> type) {
-    return new Logger(type.getName());
-  }
+  private Logger(String name) { log = java.util.logging.Logger.getLogger(name); }
 
-  public static Logger getInstance(String category) {
-    return new Logger(category);
-  }
+  public static Logger getInstance(Class<?> cl) { return new Logger(cl.getName()); }
 
-  public void debug(Throwable t) {
-  }
+  public static Logger getInstance(String category) { return new Logger(category); }
 
-  public void warn(String message, Throwable t) {
-    System.err.println("WARN - " + category + " - " + message + ": " + t);
-  }
+  public boolean isDebugEnabled() { return log.isLoggable(Level.FINE); }
 
-  public void info(String message) {
-    System.err.println("INFO - " + category + " - " + message);
-  }
+  public void debug(String message) { log.fine(message); }
 
-  public void error(String message) {
-    System.err.println("ERROR - " + category + " - " + message);
-  }
+  public void debug(String message, Throwable t) { log.log(Level.FINE, message, t); }
 
-  public void error(Throwable t) {
-    error(String.valueOf(t));
-  }
+  public void debug(Throwable t) { log.log(Level.FINE, String.valueOf(t), t); }
 
-  public void error(String message, Throwable t) {
-    error(message + ": " + t);
-  }
+  public void info(String message) { log.info(message); }
+
+  public void warn(String message) { log.warning(message); }
+
+  public void warn(String message, Throwable t) { log.log(Level.WARNING, message, t); }
+
+  public void warn(Throwable t) { log.log(Level.WARNING, String.valueOf(t), t); }
+
+  public void error(String message) { log.severe(message); }
+
+  public void error(String message, Throwable t) { log.log(Level.SEVERE, message, t); }
+
+  public void error(Throwable t) { log.log(Level.SEVERE, String.valueOf(t), t); }
 }

@@ -9,4 +9,8 @@ public class Pair<A, B> {
     this.first = first;
     this.second = second;
   }
+
+  public A getFirst() { return first; }
+
+  public B getSecond() { return second; }
 }

@@ -3,7 +3,9 @@ package com.jetbrains.rd.util.lifetime;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public interface Lifetime {
+public abstract class Lifetime {
+  public abstract boolean isAlive();
+
   /** The coroutine scope that lives as long as this lifetime. */
-  CoroutineScope getCoroutineScope();
+  public abstract CoroutineScope getCoroutineScope();
 }
