@@ -1,17 +1,14 @@
 package com.H.h.H.license;
 
-import com.jetbrains.codeWithMe.model.ReflectionUtil;
+import com.norsarix.bridge.license.ReflectionUtil2;
 
 import java.lang.reflect.Method;
 
-// The names under which the licence code reaches ReflectionUtil's packed-key lookups and argument packing.
-public class StringDecoder extends ReflectionUtil {
+// Further names under which the licence code reaches ReflectionUtil2's packed-key lookups (001's table) and argument packing.
+public class StringDecoder extends ReflectionUtil2 {
 
+  // one argument, even an array (ReflectionUtil2.pack would spread it)
   public static Object[] pack(Object arg0) {
-    return new Object[]{arg0};
-  }
-
-  public static Object[] toArgs(Object arg0) {
     return new Object[]{arg0};
   }
 
