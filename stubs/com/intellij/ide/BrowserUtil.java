@@ -7,8 +7,9 @@ import java.net.URI;
 
 public final class BrowserUtil {
   public static void browse(String url) {
+    if (url == null || !Desktop.isDesktopSupported() || !Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) return;
     try {
-      if (Desktop.isDesktopSupported()) Desktop.getDesktop().browse(URI.create(url));
+      Desktop.getDesktop().browse(URI.create(url));
     }
     catch (IOException e) {
       throw new IllegalStateException(e);

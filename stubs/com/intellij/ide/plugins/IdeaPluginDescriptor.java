@@ -1,6 +1,7 @@
 // Stand-in for the IntelliJ Platform's plug-in descriptor: what META-INF/plugin.xml registers.
 package com.intellij.ide.plugins;
 
+import com.intellij.openapi.extensions.PluginId;
 import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -15,6 +16,8 @@ public final class IdeaPluginDescriptor {
   private static volatile IdeaPluginDescriptor instance;
 
   public final String id;
+  /** The product code of a paid plug-in (its product-descriptor), or null. */
+  public final String productCode;
   public final Map<String, String> appStarters = new LinkedHashMap<>();
   public final Map<String, String> applicationServices = new LinkedHashMap<>();
   public final Map<String, String> projectServices = new LinkedHashMap<>();
@@ -28,6 +31,8 @@ public final class IdeaPluginDescriptor {
   private IdeaPluginDescriptor(Element root) {
     this.root = root;
     id = text(root, "id");
+    List<Element> product = elements(root, "product-descriptor");
+    productCode = product.isEmpty() ? null : product.get(0).getAttribute("code");
     for (Element e : elements(root, "appStarter")) appStarters.put(e.getAttribute("id"), e.getAttribute("implementation"));
     for (Element e : elements(root, "applicationService")) applicationServices.put(serviceKey(e), e.getAttribute("serviceImplementation"));
     for (Element e : elements(root, "projectService")) projectServices.put(serviceKey(e), e.getAttribute("serviceImplementation"));
@@ -47,6 +52,19 @@ public final class IdeaPluginDescriptor {
 
   public static IdeaPluginDescriptor getInstance() {
     return instance;
+  }
+
+  public PluginId getPluginId() {
+    return PluginId.getId(id);
+  }
+
+  public String getProductCode() {
+    return productCode;
+  }
+
+  /** A plug-in that was loaded is enabled. */
+  public boolean isEnabled() {
+    return true;
   }
 
   /** Creates a registered class through its no-argument constructor, as the IDE does for extensions and actions. */

@@ -38,6 +38,10 @@ public class Logger {
     log.log(Level.FINE, message, t);
   }
 
+  public void debug(Throwable t) {
+    log.log(Level.FINE, String.valueOf(t), t);
+  }
+
   public void info(String message) {
     log.info(message);
   }

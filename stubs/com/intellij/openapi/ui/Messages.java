@@ -1,10 +1,13 @@
-// Stand-in for the IntelliJ Platform's Messages: only the members this project calls. Without a display the dialog is kept in SHOWN instead of shown.
+// Stand-in for the IntelliJ Platform's Messages: only the members this project calls; plain Swing option panes. Without a display the error dialog is kept in SHOWN instead of shown.
 package com.intellij.openapi.ui;
 
+import java.awt.Component;
 import java.awt.GraphicsEnvironment;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import javax.swing.Icon;
 import javax.swing.JOptionPane;
+import javax.swing.UIManager;
 
 public final class Messages {
   public static final List<String> SHOWN = new CopyOnWriteArrayList<>();
@@ -12,5 +15,18 @@ public final class Messages {
   public static void showErrorDialog(String message, String title) {
     if (GraphicsEnvironment.isHeadless()) SHOWN.add(title + ": " + message);
     else JOptionPane.showMessageDialog(null, message, title, JOptionPane.ERROR_MESSAGE);
+  }
+
+  public static Icon getErrorIcon() {
+    return UIManager.getIcon("OptionPane.errorIcon");
+  }
+
+  public static void showMessageDialog(Component parent, String message, String title, Icon icon) {
+    JOptionPane.showMessageDialog(parent, message, title, JOptionPane.ERROR_MESSAGE, icon);
+  }
+
+  public static int showDialog(Component parent, String message, String title, String[] options, int defaultOption, Icon icon) {
+    return JOptionPane.showOptionDialog(parent, message, title, JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, icon,
+        options, options[defaultOption]);
   }
 }

@@ -2,8 +2,8 @@
 package com.intellij.openapi.util;
 
 public class Pair<A, B> {
-  private final A first;
-  private final B second;
+  public final A first;
+  public final B second;
 
   public Pair(A first, B second) {
     this.first = first;

@@ -1,7 +1,11 @@
 // Stand-in for the IntelliJ Platform's ApplicationInfoImpl: only the members this project calls.
 package com.intellij.openapi.application.impl;
 
-public final class ApplicationInfoImpl {
+import com.intellij.openapi.application.ex.ApplicationInfoEx;
+
+import java.util.Calendar;
+
+public final class ApplicationInfoImpl extends ApplicationInfoEx {
   private static final ApplicationInfoImpl SHADOW = new ApplicationInfoImpl();
 
   public static ApplicationInfoImpl getShadowInstance() {
@@ -9,7 +13,26 @@ public final class ApplicationInfoImpl {
   }
 
   /** An early-access build is one started with -Didea.is.eap=true. */
+  @Override
   public boolean isEAP() {
     return Boolean.getBoolean("idea.is.eap");
+  }
+
+  // The IDE's name, version and build date (milliseconds since 1970) come from the system properties the launcher sets.
+  @Override
+  public String getFullApplicationName() {
+    return System.getProperty("idea.full.application.name");
+  }
+
+  @Override
+  public String getVersionName() {
+    return System.getProperty("idea.version.name");
+  }
+
+  @Override
+  public Calendar getMajorReleaseBuildDate() {
+    Calendar date = Calendar.getInstance();
+    date.setTimeInMillis(Long.getLong("idea.build.date", 0L));
+    return date;
   }
 }

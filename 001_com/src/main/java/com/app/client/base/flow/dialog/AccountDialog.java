@@ -6,7 +6,10 @@ import com.app.client.base.events.Payload;
 import com.H.h.H.dialog.Config;
 import com.H.h.H.dialog.Owner;
 import com.H.h.H.license.StringDecoder;
-import com.app.data.model.AssetData;
+import com.plugin.account.model.AssetData;
+import com.H.h.H.S.dialog.DialogEvents;
+import com.H.h.H.S.dialog.Item;
+import com.H.h.H.S.dialog.ProjectKeys;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -107,7 +110,7 @@ public abstract class AccountDialog extends AbstractDialog {
             if (flags == null) {
                 result = config;
             } else {
-                Object[] args = StringDecoder.packArgs(config.pluginFor(account));
+                Object[] args = StringDecoder.packArgs(config.getPluginInfo(account));
                 Method source = StringDecoder.resolveMethod(4037730838104840596L, key);
                 Object found;
                 try {
@@ -140,7 +143,7 @@ public abstract class AccountDialog extends AbstractDialog {
     }
 
     protected static String describe(AccountInfo account, @NotNull Config config) {
-        return config.labelFor(account);
+        return config.describe(account);
     }
 
     private void reset(long key) {
