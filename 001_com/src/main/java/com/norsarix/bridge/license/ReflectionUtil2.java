@@ -19,15 +19,7 @@ public class ReflectionUtil2 {
         decodedCache = new String[size];
         encodedStrings = new String[size];
         decodedCache2 = new String[size];
-        final java.util.Properties table = new java.util.Properties();
-        try (java.io.InputStream in = ReflectionUtil2.class.getResourceAsStream("strings.properties")) {
-            if (in != null) table.load(in);
-        } catch (java.io.IOException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-        for (int i = 0; i < size; i++) {
-            encodedStrings[i] = table.getProperty(Integer.toString(i), "\0");
-        }
+        com.jetbrains.codeWithMe.model.ArgumentPacker.loadEncodedStrings(ReflectionUtil2.class, encodedStrings);
         populate();
     }
 

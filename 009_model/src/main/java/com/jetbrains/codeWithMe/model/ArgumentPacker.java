@@ -19,18 +19,23 @@ public class ArgumentPacker {
     entries = new Object[size];
     encodedStrings = new String[size];
     decodedStrings = new String[size];
-    final java.util.Properties table = new java.util.Properties();
-    try (java.io.InputStream in = ArgumentPacker.class.getResourceAsStream("strings.properties")) {
-      if (in != null) table.load(in);
-    } catch (java.io.IOException e) {
-      throw new ExceptionInInitializerError(e);
-    }
-    for (int i = 0; i < size; i++) {
-      encodedStrings[i] = table.getProperty(Integer.toString(i), "\0");
-    }
+    loadEncodedStrings(ArgumentPacker.class, encodedStrings);
     populate();
     populateEntries();
     fillEntries();
+  }
+
+  // Fills the table from the owner's strings.properties; an index the file lacks gets a single NUL.
+  public static void loadEncodedStrings(Class<?> owner, String[] table) {
+    final java.util.Properties file = new java.util.Properties();
+    try (java.io.InputStream in = owner.getResourceAsStream("strings.properties")) {
+      if (in != null) file.load(in);
+    } catch (java.io.IOException e) {
+      throw new ExceptionInInitializerError(e);
+    }
+    for (int i = 0; i < table.length; i++) {
+      table[i] = file.getProperty(Integer.toString(i), "\0");
+    }
   }
 
   // Decodes the entry selected by the mixed key, caches the result and returns its index.
