@@ -15,6 +15,23 @@ public class Document {
 
   public synchronized String getText() { return text.toString(); }
 
+  public synchronized int getLineCount() {
+    int count = 1;
+    for (int i = 0; i < text.length(); i++) if (text.charAt(i) == '\n') count++;
+    return count;
+  }
+
+  public synchronized int getLineStartOffset(int line) {
+    int offset = 0;
+    for (int i = 0; i < line; i++) offset = text.indexOf("\n", offset) + 1;
+    return offset;
+  }
+
+  public synchronized int getLineEndOffset(int line) {
+    int end = text.indexOf("\n", getLineStartOffset(line));
+    return end < 0 ? text.length() : end;
+  }
+
   public void addDocumentListener(DocumentListener listener) { listeners.add(listener); }
 
   public void replaceString(int startOffset, int endOffset, String newText) {

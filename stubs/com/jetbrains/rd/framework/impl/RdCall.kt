@@ -1,6 +1,8 @@
 // Stand-in for the rd framework's RdCall: a request answered by the handler the other end set.
 package com.jetbrains.rd.framework.impl
 
+import com.jetbrains.rd.util.lifetime.Lifetime
+import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rd.util.reactive.IScheduler
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -11,6 +13,12 @@ class RdCall<TReq, TRes> {
 
   fun set(handler: suspend (TReq) -> TRes) {
     this.handler = handler
+  }
+
+  /** Answers each request with the task [handler] returns for it. */
+  @JvmName("setTaskHandler")
+  fun set(handler: (Lifetime, TReq) -> RdTask<TRes>) {
+    this.handler = { request -> handler(LifetimeDefinition(), request).await() }
   }
 
   /** Answers each request with [handler], run on [handlerScheduler]. */

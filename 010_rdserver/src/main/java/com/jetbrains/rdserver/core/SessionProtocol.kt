@@ -12,3 +12,6 @@ val ClientProjectSession.protocolModel: IProtocol
 
 @JvmName("protocolModelOf")
 fun getProtocolModel(session: ClientProjectSession): IProtocol = session.protocolModel
+
+@JvmName("protocolModelOfSession")
+fun ClientProjectSession.getProtocolModel(): IProtocol = protocolModel

@@ -205,6 +205,7 @@ internal class BackendConsoleFilterHost(private val session: ClientProjectSessio
             val blockKeys = intArrayOf(47, 1)
             for (b in blocks.indices) {
                 val block = blocks[b]
+                if (block.isEmpty()) continue // the shipped table carries no data
                 var length = firstLengths[b]
                 var pos = -1
                 while (true) {

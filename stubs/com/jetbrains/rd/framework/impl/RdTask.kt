@@ -1,0 +1,14 @@
+// Stand-in for the rd framework's RdTask: the answer to a call, set once and awaited.
+package com.jetbrains.rd.framework.impl
+
+import kotlinx.coroutines.CompletableDeferred
+
+class RdTask<T> {
+  private val result = CompletableDeferred<T>()
+
+  fun set(value: T) {
+    result.complete(value)
+  }
+
+  suspend fun await(): T = result.await()
+}
