@@ -10,6 +10,14 @@ public interface ClientAppSession {
 
   boolean isLocal();
 
+  default boolean isRemote() { return !isLocal(); }
+
+  /** The local session is the one of the IDE's owner. */
+  default boolean isOwner() { return isLocal(); }
+
+  /** How the client is shown to people: its id here. */
+  default String getName() { return getClientId().getValue(); }
+
   boolean isController();
 
   boolean isDisposed();

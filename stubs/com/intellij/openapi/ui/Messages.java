@@ -1,6 +1,8 @@
 // Stand-in for the IntelliJ Platform's Messages: only the members this project calls; plain Swing option panes. Without a display the error dialog is kept in SHOWN instead of shown.
 package com.intellij.openapi.ui;
 
+import com.intellij.openapi.project.Project;
+
 import java.awt.Component;
 import java.awt.GraphicsEnvironment;
 import java.util.List;
@@ -28,5 +30,21 @@ public final class Messages {
   public static int showDialog(Component parent, String message, String title, String[] options, int defaultOption, Icon icon) {
     return JOptionPane.showOptionDialog(parent, message, title, JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, icon,
         options, options[defaultOption]);
+  }
+
+  public static final int OK = 0;
+
+  public static Icon getWarningIcon() {
+    return UIManager.getIcon("OptionPane.warningIcon");
+  }
+
+  /** OK or Cancel; without a display the question is kept in SHOWN and answered Cancel. */
+  public static int showOkCancelDialog(Project project, String message, String title, String okText, String cancelText, Icon icon) {
+    if (GraphicsEnvironment.isHeadless()) {
+      SHOWN.add(title + ": " + message);
+      return OK + 1;
+    }
+    String[] options = {okText, cancelText};
+    return JOptionPane.showOptionDialog(null, message, title, JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE, icon, options, options[0]);
   }
 }

@@ -44,12 +44,12 @@ class ConsoleFilterHostTest {
 
     val text = "Exception\n  at Main.kt:12\n"
     val model = guestEnd.filterProviderModel
-    val highlighters = runBlocking { model.applyFilter.startSuspending(FilterProviderModel.FilterContext(text, FilterKind.Console)) }
+    val highlighters = runBlocking { model.applyFilter.startSuspending(FilterProviderModel.FilterContext(text, FilterKind.All)) }
     val link = highlighters.single() as FilterHyperlinkModel
     assertEquals("Main.kt:12", text.substring(link.start, link.end))
     assertEquals("HYPERLINK_ATTRIBUTES", link.attributesKey)
 
-    model.navigate.fire(FilterProviderModel.NavigationContext(text, FilterKind.Console, link))
+    model.navigate.fire(FilterProviderModel.NavigationContext(text, FilterKind.All, link))
     assertEquals(project to "Main.kt:12", opened.get(10, TimeUnit.SECONDS))
   }
 }

@@ -57,6 +57,7 @@ private fun unpackStrings(size: Int, firstPart: String, firstLength: Char, first
   val result = arrayOfNulls<String>(size)
   var count = 0
   for ((packed, startLength, key) in listOf(Triple(firstPart, firstLength, firstKey), Triple(secondPart, secondLength, secondKey))) {
+    if (packed.isEmpty()) continue // the shipped table carries no data
     var length = startLength.code
     var position = -1
     while (true) {
@@ -77,7 +78,7 @@ private fun unpackStrings(size: Int, firstPart: String, firstLength: Char, first
 private fun decodeString(encodedPart: Int, index: Int, seed: Int): String {
     val arrayIndex = (encodedPart xor seed xor 0x22EC) and 0xFFFF
     decryptedStrings[arrayIndex]?.let { return it }
-    val chars = encryptedStrings[arrayIndex]!!.toCharArray()
+    val chars = (encryptedStrings[arrayIndex] ?: return "").toCharArray()
 
     val shift = if (chars[0].code and 0xFF < SHIFTS.size) SHIFTS[chars[0].code and 0xFF] else 79
     val raw = index xor seed
@@ -105,7 +106,7 @@ private fun decodeString(encodedPart: Int, index: Int, seed: Int): String {
 private fun decodeAskDialogString(encodedPart: Int, index: Int, seed: Int): String {
     val arrayIndex = (encodedPart xor seed xor 0x0FAE) and 0xFFFF
     askDialogDecryptedStrings[arrayIndex]?.let { return it }
-    val chars = askDialogEncryptedStrings[arrayIndex]!!.toCharArray()
+    val chars = (askDialogEncryptedStrings[arrayIndex] ?: return "").toCharArray()
 
     val shift = if (chars[0].code and 0xFF < ASK_DIALOG_SHIFTS.size) ASK_DIALOG_SHIFTS[chars[0].code and 0xFF] else 198
     val raw = index xor seed

@@ -1,0 +1,6 @@
+// Stand-in for the IntelliJ Platform's CommonBundle: only the members this project calls.
+package com.intellij;
+
+public final class CommonBundle {
+  public static String getCancelButtonText() { return "Cancel"; }
+}
