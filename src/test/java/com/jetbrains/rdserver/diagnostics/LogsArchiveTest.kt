@@ -48,7 +48,12 @@ class LogsArchiveTest {
       LogFileData(request.name, request.uuid)
     }
 
-    val archive = runBlocking(ClientId("diag-admin").asContextElement()) { collectLogsBackend(project, true) }
+    val archive = try {
+      runBlocking(ClientId("diag-admin").asContextElement()) { collectLogsBackend(project, true) }
+    }
+    finally {
+      System.clearProperty("idea.log.path")
+    }
 
     ZipFile(archive).use { zip ->
       val texts = zip.entries().toList().associate { it.name to zip.getInputStream(it).readBytes().decodeToString() }
