@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class BooleanFlowWrapper(private val source: Flow<Boolean>) : Flow<Boolean> {
-    override suspend fun collect(collector: FlowCollector<Boolean>) = source.collect(CollectorWrapper(collector))
+    override suspend fun collect(collector: FlowCollector<Boolean>) = source.collect(FilterCollector<Boolean>(collector))
 }

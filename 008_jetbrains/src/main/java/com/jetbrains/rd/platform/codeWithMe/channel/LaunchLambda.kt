@@ -10,6 +10,6 @@ constructor(
 ) {
   suspend operator fun invoke(scope: CoroutineScope) {
     scope.launch { ThrottleLaunch(buildInfo, delegate) }
-    scope.launch { ChannelConsumer(buildInfo) }
+    scope.launch { ChannelConsumer(buildInfo)(this) }
   }
 }
