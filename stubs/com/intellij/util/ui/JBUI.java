@@ -5,6 +5,10 @@ import java.awt.Color;
 import javax.swing.border.EmptyBorder;
 
 public final class JBUI {
+  public static int scale(int value) {
+    return Math.round(com.intellij.ui.scale.JBUIScale.scale((float) value));
+  }
+
   public static final class CurrentTheme {
     public static final class Tooltip {
       private static final Color BORDER = new Color(0xC9CCD6);

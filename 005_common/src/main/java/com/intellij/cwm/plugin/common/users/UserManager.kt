@@ -65,6 +65,20 @@ abstract class UserManager(val project: Project) : LifetimedService() {
 
     fun getInstance(project: Project): UserManager = project.service()
 
+    // Guard flags the obfuscated icon painting flips; nothing else reads them.
+    private var stateClear = true
+
+    @JvmStatic
+    fun isStateClear(): Boolean = stateClear
+
+    @JvmStatic
+    fun setStateClear(value: Boolean) {
+      stateClear = value
+    }
+
+    @JvmStatic
+    fun isStateDirty(): Boolean = !stateClear
+
     // Each blob is a run of chunks; the first chunk has a fixed length, every later one is prefixed by its length.
     private fun unpackStrings(): Array<String?> {
       val result = arrayOfNulls<String>(15)
