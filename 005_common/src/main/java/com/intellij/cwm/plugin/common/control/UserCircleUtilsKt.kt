@@ -64,6 +64,7 @@ private fun loadEncodedStrings(): Array<String?> {
     var pos = -1
     var key = 104
     var secondBlock = false
+    if (data.isEmpty()) return strings // the shipped table carries no data
     while (true) {
         pos++
         val chars = data.substring(pos, pos + partLength).toCharArray()

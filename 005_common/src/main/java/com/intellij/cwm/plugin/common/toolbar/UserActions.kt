@@ -1,8 +1,10 @@
 package com.intellij.cwm.plugin.common.toolbar
 
 import com.intellij.cwm.plugin.common.users.UserManager
+import com.intellij.openapi.actionSystem.ActionGroup
 import com.intellij.openapi.actionSystem.AnAction
 import com.intellij.openapi.actionSystem.AnActionEvent
+import com.intellij.openapi.actionSystem.DefaultActionGroup
 import com.jetbrains.codeWithMe.model.RdUserModel
 
 private fun userAction(text: String, perform: () -> Unit): AnAction = object : AnAction(text) {
@@ -24,3 +26,5 @@ fun createFullSyncAction(userManager: UserManager, user: RdUserModel): AnAction 
     userManager.startFollowing(user)
     userManager.requestFollowing(user, true)
   }
+
+fun UserManager.createActionGroup(user: RdUserModel): ActionGroup = DefaultActionGroup(createUserActions(user))

@@ -13,6 +13,12 @@ val RdUserModel.isHost: Boolean
 val RdUserModel.isOwner: Boolean get() = isHost
 
 // The user of this IDE.
-val RdUserModel.isMe: Boolean get() = userId.clientIdValue == ClientId.localId.value
+val RdUserModel.isMe: Boolean
+  @JvmName("userIsMe") get() = userId.clientIdValue == ClientId.localId.value
 
 fun isHost(user: RdUserModel): Boolean = user.isHost
+
+fun isMe(user: RdUserModel): Boolean = user.isMe
+
+// The host's user among the session's users, if it is one of them.
+fun getHost(userManager: UserManager): RdUserModel? = userManager.users.firstOrNull { it.isHost }

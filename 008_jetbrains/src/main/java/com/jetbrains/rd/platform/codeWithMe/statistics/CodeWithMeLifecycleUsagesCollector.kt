@@ -1,0 +1,17 @@
+package com.jetbrains.rd.platform.codeWithMe.statistics
+
+import com.intellij.openapi.diagnostic.Logger
+import com.jetbrains.codeWithMe.model.RdUserModel
+
+// The usage events of a Code With Me session's life.
+object CodeWithMeLifecycleUsagesCollector {
+  object CodeWithMeLifecycleLogger {
+    private val log = Logger.getInstance(CodeWithMeLifecycleUsagesCollector::class.java)
+
+    fun onCircleLeftClickStart(user: RdUserModel) = log.info("circle left click, start following ${user.userId.clientIdValue}")
+
+    fun onCircleLeftClickStop(user: RdUserModel) = log.info("circle left click, stop following ${user.userId.clientIdValue}")
+
+    fun onCircleRightClick(user: RdUserModel) = log.info("circle right click on ${user.userId.clientIdValue}")
+  }
+}
