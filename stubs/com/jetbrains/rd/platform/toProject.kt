@@ -5,4 +5,5 @@ import com.intellij.openapi.project.Project
 import com.intellij.openapi.project.ProjectManager
 import com.jetbrains.rd.ide.model.RdProjectId
 
-fun RdProjectId.toProject(): Project? = ProjectManager.getInstance().openProjects.firstOrNull { it.name == value }
+fun RdProjectId.toProject(): Project =
+  ProjectManager.getInstance().openProjects.firstOrNull { it.name == value } ?: error("no open project $value")
