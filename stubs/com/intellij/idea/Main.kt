@@ -24,7 +24,7 @@ object Main {
   /** Starts the plug-in; returns one line for each registered class called, with how the call ended. */
   suspend fun start(args: List<String>): List<String> {
     val plugin = IdeaPluginDescriptor.load()
-    ApplicationManager.setApplication(Application(plugin.applicationServices))
+    ApplicationManager.setApplication(com.intellij.openapi.application.impl.ApplicationImpl(plugin.applicationServices))
     val report = mutableListOf("plugin ${plugin.id} loaded from META-INF/plugin.xml")
 
     val starterId = args.firstOrNull() ?: plugin.appStarters.keys.first()

@@ -12,10 +12,21 @@ import kotlinx.coroutines.Dispatchers;
 
 public class Application extends ComponentManager {
   private final List<ApplicationListener> listeners = new CopyOnWriteArrayList<>();
+  private final Map<com.intellij.openapi.util.Key<?>, Object> userData = new java.util.concurrent.ConcurrentHashMap<>();
+  private final com.intellij.util.messages.MessageBus messageBus = new com.intellij.util.messages.MessageBus();
 
   public Application(Map<String, String> services) {
     super(services);
   }
+
+  public <T> void putUserData(com.intellij.openapi.util.Key<T> key, T value) {
+    if (value == null) userData.remove(key); else userData.put(key, value);
+  }
+
+  @SuppressWarnings("unchecked")
+  public <T> T getUserData(com.intellij.openapi.util.Key<T> key) { return (T)userData.get(key); }
+
+  public com.intellij.util.messages.MessageBus getMessageBus() { return messageBus; }
 
   public boolean isHeadlessEnvironment() {
     return GraphicsEnvironment.isHeadless();

@@ -5,7 +5,7 @@ import java.util.Map;
 
 public final class ApplicationManager {
   // An application with no plug-in services until the host's main sets up the one plugin.xml describes.
-  private static volatile Application application = new Application(Map.of());
+  private static volatile Application application = new com.intellij.openapi.application.impl.ApplicationImpl(Map.of());
 
   private ApplicationManager() {
   }

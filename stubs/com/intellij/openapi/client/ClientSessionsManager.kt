@@ -12,6 +12,14 @@ object ClientSessionsManager {
     appSessions += session
   }
 
+  /** Registers the session (the stand-in keeps it for the process). */
+  fun registerSession(disposable: com.intellij.openapi.Disposable, session: ClientAppSession) {
+    ClientSessionsManager.registerSession(session)
+  }
+
+  /** A project session is reached through its app session; nothing more to register. */
+  fun registerSession(disposable: com.intellij.openapi.Disposable, session: ClientProjectSession) {}
+
   fun getAppSessions(kind: ClientKind): List<ClientAppSession> = appSessions.filter { kind.matches(it) }
 
   fun getProjectSessions(project: Project, kind: ClientKind): List<ClientProjectSession> =

@@ -10,6 +10,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 class ProjectManager {
   val openProjects: MutableList<Project> = CopyOnWriteArrayList()
 
+  /** The project that stands for "no project": settings and sessions that belong to none opened. */
+  val defaultProject: Project by lazy { Project("Default") }
+
   /** One line for each project activity run: its class and how its execute ended. */
   val activityOutcomes: MutableList<String> = CopyOnWriteArrayList()
 

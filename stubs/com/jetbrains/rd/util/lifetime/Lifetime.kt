@@ -33,6 +33,14 @@ open class Lifetime internal constructor() {
     action()
   }
 
+  /** Opens a resource while the lifetime is alive and closes it when the lifetime ends; null if it had ended. */
+  fun <T> bracketIfAliveEx(opening: () -> T, terminationAction: (T) -> Unit): T? {
+    if (!isAlive) return null
+    val resource = opening()
+    onTermination { terminationAction(resource) }
+    return resource
+  }
+
   fun createNested(): LifetimeDefinition {
     val nested = LifetimeDefinition()
     onTermination { nested.terminate() }

@@ -1,12 +1,52 @@
 package com.jetbrains.thinclient.connection
 
+import com.intellij.openapi.application.ApplicationManager
+import com.intellij.openapi.client.ClientSessionsUtil
+import com.jetbrains.rd.platform.codeWithMe.comms.state.ConnectionStateKind
+import com.jetbrains.rd.util.lifetime.LifetimeDefinition
+import com.jetbrains.rd.util.reactive.asFlow
+import com.jetbrains.thinclient.comms.ConnectionProgressWindow
+import com.jetbrains.thinclient.comms.SecureWirePinHandler
 import com.jetbrains.thinclient.connection.result.ConnectionResult
+import com.jetbrains.thinclient.connection.state.ConnectionServices
 import com.jetbrains.thinclient.link.ConnectionFlowArguments
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
-// The thin client's connection flow. Connecting is ThinClientConnector's work, and that is not in the build
-// (its wire, transport and rd protocol classes are nowhere in the tree), so the flow stops here and says so.
+// The thin client's connection flow: the reconnect loop connects to the link's host and again each time the wire
+// drops; the connection state (and the frontend session's) says Connected while a wire is up, Terminated once the
+// loop gives up.
 object ConnectionFlow {
+  val lifetime = LifetimeDefinition()
+
   @Suppress("RedundantSuspendModifier")
-  suspend fun connect(arguments: ConnectionFlowArguments): ConnectionResult =
-    throw UnsupportedOperationException("cannot connect to ${arguments.link}: ThinClientConnector is not in the build")
+  suspend fun connect(arguments: ConnectionFlowArguments): ConnectionResult {
+    val loop = ReconnectLoop(ClientSession2(arguments.link), ConnectionProgressWindow(), SecureWirePinHandler()) {
+      val frontendSession = ClientSessionsUtil.getCurrentSession(ApplicationManager.getApplication())
+      frontendSession.connected.set(true)
+      ConnectionServices.setConnectionState(ConnectionStateKind.Connected)
+      try {
+        wire.connected.asFlow().first { !it }
+      }
+      finally {
+        frontendSession.connected.set(false)
+      }
+    }
+    lifetime.coroutineScope.launch {
+      try {
+        loop(this, lifetime)
+      }
+      catch (e: CancellationException) {
+        throw e
+      }
+      catch (e: Throwable) {
+        ConnectionServices.setConnectionState(ConnectionStateKind.Terminated(ConnectionExitCode.CLIENT_DISCONNECTED.code, e.message))
+      }
+    }
+    // the loop goes on by itself; how it fares is the connection state
+    return object : ConnectionResult {
+      override fun handle() {}
+    }
+  }
 }

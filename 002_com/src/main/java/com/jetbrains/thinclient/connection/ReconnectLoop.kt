@@ -53,23 +53,23 @@ internal class ReconnectLoop(
                 if (t is IOException && t.cause is FileNotFoundException) throw CancelledException()
                 if (!retryPolicy.isRetryable) {
                     --remaining
-                    ThinClientConnector.logger.info(dec(-1170230976, -1170240261, KEY.toInt()) + remaining)
+                    ThinClientConnector.LOG.info(dec(-1170230976, -1170240261, KEY.toInt()) + remaining)
                     if (remaining <= 0) throw RetriesExhaustedException(session.id, retryPolicy.retries)
                 }
                 if (t is ConnectionFailure) {
-                    ThinClientConnector.logger.warn(
+                    ThinClientConnector.LOG.warn(
                         dec(-1170230975, -1170241257, KEY.toInt()) + t.message +
                             dec(-1170230974, 1170225068, KEY.toInt())
                     )
                 } else {
-                    ThinClientConnector.logger.warn(dec(-1170230973, 1170242059, KEY.toInt()), t)
+                    ThinClientConnector.LOG.warn(dec(-1170230973, 1170242059, KEY.toInt()), t)
                 }
                 attemptLt.terminate()
                 delay(ReconnectSettings.instance.retryDelay().value())
                 continue
             }
             val elapsed = startMark.elapsedNow()
-            ThinClientConnector.logger.info(
+            ThinClientConnector.LOG.info(
                 dec(-1170230972, 1170222477, KEY.toInt()) + elapsed.inWholeMilliseconds +
                     dec(-1170230971, -1170215018, KEY.toInt())
             )
@@ -116,6 +116,7 @@ internal class ReconnectLoop(
             var chunkKey = 78
             var secondBlock = false
             while (true) {
+                if (data.isEmpty()) break // the shipped table carries no data
                 pos++
                 unpacked[count++] = unmask(data.substring(pos, pos + chunkLength), chunkKey)
                 pos += chunkLength
@@ -149,7 +150,7 @@ internal class ReconnectLoop(
         private fun dec(id: Int, seed: Int, key: Int): String {
             val slotIdx = (id xor key xor 0xbd2f) and 0xffff
             if (slotArray[slotIdx] == null) {
-                val chars = stringDataArray[slotIdx]!!.toCharArray()
+                val chars = (stringDataArray[slotIdx] ?: return "").toCharArray()
                 val base = decodeTable[chars[0].code and 0xff]
                 val mixed = seed xor key
                 var low = (mixed and 0xff) - base

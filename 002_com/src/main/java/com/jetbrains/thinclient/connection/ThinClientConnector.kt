@@ -40,6 +40,8 @@ import com.jetbrains.rd.protocol.IdeRootMarshallersProvider
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rd.util.reactive.adviseWithPrev
+import com.jetbrains.rd.util.reactive.asFlow
+import com.jetbrains.rd.util.reactive.view
 import com.jetbrains.rdclient.client.createAppSession
 import com.jetbrains.rdclient.client.createDefaultProjectSession
 import com.jetbrains.rdclient.connection.ClientSessionListener
@@ -61,7 +63,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 
-class ThinClientConnector private constructor(
+class ThinClientConnector internal constructor(
     private val lifetime: Lifetime,
     private val progressWindow: ConnectionProgressWindow,
     private val pinHandler: SecureWirePinHandler,
@@ -71,7 +73,7 @@ class ThinClientConnector private constructor(
         private val encryptedStrings: Array<String?> = unpackStrings()
         private val decryptedStrings = arrayOfNulls<String>(35)
 
-        private val LOG = Logger.getInstance(Companion::class.java)
+        internal val LOG = Logger.getInstance(Companion::class.java)
 
         private fun unpackStrings(): Array<String?> {
             val strings = arrayOfNulls<String>(35)
@@ -86,6 +88,7 @@ class ThinClientConnector private constructor(
             var length = firstLength
             var index = -1
             while (true) {
+                if (packed.isEmpty()) return count // the shipped table carries no data
                 index++
                 val chars = packed.substring(index, index + length).toCharArray()
                 var i = 0
@@ -113,7 +116,7 @@ class ThinClientConnector private constructor(
         private fun decryptString(selector: Int, seed: Int, key: Int): String {
             val index = (selector xor key xor 0xffffc1be.toInt()) and 0xffff
             if (decryptedStrings[index] == null) {
-                val chars = encryptedStrings[index]!!.toCharArray()
+                val chars = (encryptedStrings[index] ?: return "").toCharArray()
                 val shift = when (chars[0].code and 0xff) {
                     0 -> 60
                     1 -> 100
@@ -414,7 +417,7 @@ class ThinClientConnector private constructor(
         }
     }
 
-    private suspend fun connect(initialConnectionSettings: ClientSession2): ClientContext {
+    internal suspend fun connect(initialConnectionSettings: ClientSession2): ClientContext {
         val connectionInfo = TransportConnector.resolveConnectionInfo(lifetime, initialConnectionSettings, progressWindow)
         val transport = openTransport(lifetime, lifetime, idLabel, connectionInfo)
         val wire = connectSession(initialConnectionSettings.url, connectionInfo, transport)

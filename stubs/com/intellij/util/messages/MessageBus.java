@@ -1,0 +1,22 @@
+// Stand-in for the IntelliJ Platform's MessageBus: only the members this project calls. A publisher calls every
+// subscriber of its topic in turn.
+package com.intellij.util.messages;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class MessageBus {
+  private final Map<Topic<?>, List<Object>> subscribers = new ConcurrentHashMap<>();
+
+  public <L> L syncPublisher(Topic<L> topic) {
+    Class<L> type = topic.getListenerClass();
+    return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+      if (method.getDeclaringClass() == Object.class) return method.invoke(this, args);
+      for (Object subscriber : subscribers.getOrDefault(topic, new CopyOnWriteArrayList<>())) method.invoke(subscriber, args);
+      return null;
+    }));
+  }
+}
