@@ -3,6 +3,7 @@ package com.jetbrains.thinclient.connection
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.application.impl.ApplicationImpl
 import com.jetbrains.rd.platform.codeWithMe.channel.ByteChannelTransport
+import com.jetbrains.thinclient.actions.connection.GuestDropConnectionInternalAction
 import com.jetbrains.rd.platform.codeWithMe.comms.state.ConnectionStateKind
 import com.jetbrains.rd.platform.codeWithMe.connection.ConnectionResult
 import com.jetbrains.rd.platform.codeWithMe.connection.ConnectionWire
@@ -45,7 +46,7 @@ class ThinClientConnectionTest {
   // The host's end: takes a transport presenting the session token, lets the guest in through its ClientConnector,
   // then sends its handshake (no capabilities, no certificate).
   private fun serve(server: ServerSocketChannel, lifetime: LifetimeDefinition, guests: LinkedBlockingQueue<Pair<SocketChannel, ConnectionWire>>) {
-    val coordinator = SessionCoordinator(guestLimit = 2) { CompletableFuture.completedFuture(true) }
+    val coordinator = SessionCoordinator(guestLimit = 3) { CompletableFuture.completedFuture(true) }
     while (true) {
       val socket = try { server.accept() } catch (e: IOException) { return }
       val transport = ByteChannelTransport(lifetime, "host", socket).apply { startReading() }
@@ -63,7 +64,7 @@ class ThinClientConnectionTest {
   }
 
   @Test
-  fun `the thin client connects to the host, reconnects when its wire drops, and gives up once the host is gone`() {
+  fun `the thin client connects to the host, reconnects when its wire drops or is dropped, and gives up once the host is gone`() {
     System.setProperty("thinClient.retryDelayMs", "100")
     ConnectionSettings.connectTimeout.value = 2.seconds
     ApplicationManager.setApplication(ApplicationImpl(mapOf()))
@@ -82,6 +83,10 @@ class ThinClientConnectionTest {
 
         wire.status.value = Dropped
         socket.close()
+        checkNotNull(guests.poll(20, TimeUnit.SECONDS))
+        withTimeout(20_000) { states.first { it == ConnectionStateKind.Connected } }
+
+        GuestDropConnectionInternalAction.terminateWireTransport()
         val (again, _) = checkNotNull(guests.poll(20, TimeUnit.SECONDS))
         withTimeout(20_000) { states.first { it == ConnectionStateKind.Connected } }
 

@@ -12,13 +12,14 @@ import com.jetbrains.thinclient.connection.state.ConnectionServices
 import com.jetbrains.thinclient.link.ConnectionFlowArguments
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 
 // The thin client's connection flow: the reconnect loop connects to the link's host and again each time the wire
 // drops; the connection state (and the frontend session's) says Connected while a wire is up, Terminated once the
 // loop gives up.
 object ConnectionFlow {
-  val lifetime = LifetimeDefinition()
+  private val flowLifetime = LifetimeDefinition()
 
   @Suppress("RedundantSuspendModifier")
   suspend fun connect(arguments: ConnectionFlowArguments): ConnectionResult {
@@ -27,15 +28,17 @@ object ConnectionFlow {
       frontendSession.connected.set(true)
       ConnectionServices.setConnectionState(ConnectionStateKind.Connected)
       try {
-        wire.connected.asFlow().first { !it }
+        // until the wire drops, or the frontend session is told it has (GuestDropConnectionInternalAction)
+        merge(wire.connected.asFlow(), frontendSession.connected.asFlow()).first { !it }
       }
       finally {
         frontendSession.connected.set(false)
+        (lifetime as LifetimeDefinition).terminate()
       }
     }
-    lifetime.coroutineScope.launch {
+    flowLifetime.coroutineScope.launch {
       try {
-        loop(this, lifetime)
+        loop(this, flowLifetime)
       }
       catch (e: CancellationException) {
         throw e
