@@ -10,7 +10,6 @@ import com.jetbrains.rd.platform.codeWithMe.connection.ConnectionWire
 import com.jetbrains.rd.platform.codeWithMe.connection.WireSignal
 import com.jetbrains.rd.platform.codeWithMe.session.channel.coroutines.Message
 import com.jetbrains.rd.platform.codeWithMe.session.protocol.messages.Acknowledged
-import com.jetbrains.rd.platform.codeWithMe.settings.connection.ConnectionSettings
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rdserver.guest.ClientConnector
 import com.jetbrains.rdserver.session.ClientInfo
@@ -37,7 +36,6 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
-import kotlin.time.Duration.Companion.seconds
 
 class ThinClientConnectionTest {
   private val host = InetAddress.getByName(System.getProperty("test.host", "127.0.0.1"))
@@ -66,7 +64,6 @@ class ThinClientConnectionTest {
   @Test
   fun `the thin client connects to the host, reconnects when its wire drops or is dropped, and gives up once the host is gone`() {
     System.setProperty("thinClient.retryDelayMs", "100")
-    ConnectionSettings.connectTimeout.value = 2.seconds
     ApplicationManager.setApplication(ApplicationImpl(mapOf()))
     val lifetime = LifetimeDefinition()
     try {

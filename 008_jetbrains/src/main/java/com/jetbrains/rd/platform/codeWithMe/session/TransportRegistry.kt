@@ -64,8 +64,8 @@ class TransportRegistry(private val lifetime: Lifetime) : CreatorRegistry {
       LOG.debug { logPrefixFinal + decrypt(-203289570 - 2536, 203289570 - 26998, key) + endpoint.name }
       // creators race each other; the first confirmed transport completes the future
       ApplicationHolder.services.scope.launch(ApplicationHolder.context) {
-        val transportInfo = endpoint.createTransport(lifetimeDef)
-        if (checkTransport(logPrefixFinal, transportInfo)) {
+        val transportInfo = try { endpoint.createTransport(lifetimeDef) } catch (e: java.io.IOException) { null } // unreachable: this creator is finished
+        if (transportInfo != null && checkTransport(logPrefixFinal, transportInfo)) {
           creatorsCompleted.complete(transportInfo)
           logTransport(logPrefixFinal, transportInfo)
         } else {
