@@ -12,9 +12,10 @@ object ClientSessionsManager {
     appSessions += session
   }
 
-  /** Registers the session (the stand-in keeps it for the process). */
+  /** Registers the session until the disposable is disposed. */
   fun registerSession(disposable: com.intellij.openapi.Disposable, session: ClientAppSession) {
     ClientSessionsManager.registerSession(session)
+    (disposable as com.intellij.openapi.rd.LifetimeDisposable).lifetime.onTermination { ClientSessionsManager.appSessions -= session }
   }
 
   /** A project session is reached through its app session; nothing more to register. */

@@ -2,6 +2,8 @@ package com.jetbrains.thinclient.connection
 
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.application.impl.ApplicationImpl
+import com.intellij.openapi.client.ClientKind
+import com.intellij.openapi.client.ClientSessionsManager
 import com.jetbrains.rd.platform.codeWithMe.channel.ByteChannelTransport
 import com.jetbrains.thinclient.actions.connection.GuestDropConnectionInternalAction
 import com.jetbrains.rd.platform.codeWithMe.comms.state.ConnectionStateKind
@@ -77,6 +79,7 @@ class ThinClientConnectionTest {
         val (socket, wire) = checkNotNull(guests.poll(10, TimeUnit.SECONDS))
         assertEquals(ThinClientId.instance.value, wire.id)
         assertNotNull(frontendAppSessionOrNull)
+        assertEquals(1, ClientSessionsManager.getAppSessions(ClientKind.REMOTE).count { it.clientId == ThinClientId.fakeProtocolId })
 
         wire.status.value = Dropped
         socket.close()
@@ -91,6 +94,7 @@ class ThinClientConnectionTest {
         again.close()
         assertEquals(ConnectionExitCode.CLIENT_DISCONNECTED.code,
                      (withTimeout(30_000) { states.first { it is ConnectionStateKind.Terminated } } as ConnectionStateKind.Terminated).exitCode)
+        assertEquals(emptyList<Any>(), ClientSessionsManager.getAppSessions(ClientKind.REMOTE).filter { it.clientId == ThinClientId.fakeProtocolId })
       }
     }
     finally {
