@@ -12,6 +12,15 @@ object ClientSessionsManager {
     appSessions += session
   }
 
+  /** Registers the session until the disposable is disposed. */
+  fun registerSession(disposable: com.intellij.openapi.Disposable, session: ClientAppSession) {
+    ClientSessionsManager.registerSession(session)
+    (disposable as com.intellij.openapi.rd.LifetimeDisposable).lifetime.onTermination { ClientSessionsManager.appSessions -= session }
+  }
+
+  /** A project session is reached through its app session; nothing more to register. */
+  fun registerSession(disposable: com.intellij.openapi.Disposable, session: ClientProjectSession) {}
+
   fun getAppSessions(kind: ClientKind): List<ClientAppSession> = appSessions.filter { kind.matches(it) }
 
   fun getProjectSessions(project: Project, kind: ClientKind): List<ClientProjectSession> =

@@ -1,5 +1,6 @@
 package com.jetbrains.rd.platform.codeWithMe.statistics
 
+import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.diagnostic.Logger
 import com.jetbrains.codeWithMe.model.RdUserModel
 
@@ -13,5 +14,11 @@ object CodeWithMeLifecycleUsagesCollector {
     fun onCircleLeftClickStop(user: RdUserModel) = log.info("circle left click, stop following ${user.userId.clientIdValue}")
 
     fun onCircleRightClick(user: RdUserModel) = log.info("circle right click on ${user.userId.clientIdValue}")
+
+    fun onInitialConnectionSucceeded(isUnattended: Boolean, clientId: ClientId) =
+      log.info("initial connection succeeded: $clientId, unattended=$isUnattended")
+
+    fun onInitialConnectionFailed(isUnattended: Boolean, clientId: ClientId) =
+      log.info("initial connection failed: $clientId, unattended=$isUnattended")
   }
 }
