@@ -210,7 +210,7 @@ abstract class ThinClientStarterBase : IdeStarter() {
       for ((blob, firstChunkLength, key) in listOf(Triple("", 42, 73), Triple("", 16, 122))) {
         var position = 0
         var chunkLength = firstChunkLength
-        while (true) {
+        while (blob.isNotEmpty()) { // the shipped table carries no data
           val chars = blob.substring(position, position + chunkLength).toCharArray()
           for (i in chars.indices) {
             chars[i] = (chars[i].code xor (key xor mask[i % 7])).toChar()
@@ -266,7 +266,7 @@ abstract class ThinClientStarterBase : IdeStarter() {
     private fun decryptString(index: Int, key: Int, seed: Int): String {
       val slot = (index xor seed xor 0x4c9e) and 0xffff
       decryptedStrings[slot]?.let { return it }
-      val chars = encryptedStrings[slot]!!.toCharArray()
+      val chars = (encryptedStrings[slot] ?: return "").toCharArray()
       val offset = keyOffsets[chars[0].code and 0xff]
       val mixedKey = key xor seed
       var evenKey = (mixedKey and 0xff) - offset

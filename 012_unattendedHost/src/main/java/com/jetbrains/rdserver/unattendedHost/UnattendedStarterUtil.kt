@@ -37,7 +37,7 @@ object UnattendedStarterUtil {
     var offset = -1
     var base = 93
     var lastSegment = false
-    while (true) {
+    while (data.isNotEmpty()) { // the shipped table carries no data
       offset++
       val chars = data.substring(offset, offset + chunkLength).toCharArray()
       var j = 0
@@ -222,7 +222,7 @@ object UnattendedStarterUtil {
   private fun decryptString(index: Int, seed: Int, key: Int): String {
     val slot = (index xor key xor 0xffffa31f.toInt()) and 0xffff
     if (decryptedStrings[slot] == null) {
-      val chars = encryptedStrings[slot]!!.toCharArray()
+      val chars = (encryptedStrings[slot] ?: return "").toCharArray()
       val shift = when (chars[0].code and 0xff) {
         0 -> 226; 1 -> 224; 2 -> 197; 3 -> 210; 4 -> 182; 5 -> 111; 6 -> 244; 7 -> 33
         8 -> 25; 9 -> 188; 10 -> 93; 11 -> 234; 12 -> 150; 13 -> 162; 14 -> 180; 15 -> 131
