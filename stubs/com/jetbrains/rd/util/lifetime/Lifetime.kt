@@ -39,6 +39,11 @@ open class Lifetime internal constructor() {
     return nested
   }
 
+  companion object {
+    /** The lifetime that never ends. */
+    val Eternal: Lifetime = Lifetime()
+  }
+
   protected fun terminateActions() {
     val toRun = synchronized(actions) {
       if (!isAlive) return

@@ -3,19 +3,23 @@ package com.jetbrains.rd.util.reactive
 
 import com.jetbrains.rd.util.lifetime.Lifetime
 
-class OptProperty<T : Any> {
+class OptProperty<T : Any>() : IOptProperty<T> {
   private val changes = Signal<T>()
 
+  constructor(initial: T) : this() {
+    valueOrNull = initial
+  }
+
   @Volatile
-  var valueOrNull: T? = null
+  override var valueOrNull: T? = null
     private set
 
-  fun set(value: T) {
+  override fun set(value: T) {
     valueOrNull = value
     changes.fire(value)
   }
 
-  fun advise(lifetime: Lifetime, handler: (T) -> Unit) {
+  override fun advise(lifetime: Lifetime, handler: (T) -> Unit) {
     changes.advise(lifetime, handler)
     valueOrNull?.let(handler)
   }

@@ -11,7 +11,7 @@ internal class ForwardedPortImpl private constructor(
   override val counterpartPortNumber: Int,
   override val labels: Set<String>,
   override val configuration: PortConfiguration,
-  val presentation: PortPresentation,
+  override val presentation: PortPresentation,
 ) : ForwardedPort {
   private var valid = true
   val isValid: Boolean get() = valid

@@ -63,7 +63,7 @@ class PortForwardingTabStateUpdater(private val lifetime: Lifetime, private val 
     private fun unpackSegments(blob: String, firstLength: Int, key: Int, into: MutableList<String>) {
       var start = 0
       var length = firstLength
-      while (true) {
+      while (blob.isNotEmpty()) { // the shipped table carries no data
         val chars = blob.substring(start, start + length).toCharArray()
         for (i in chars.indices) {
           val mask = when (i % 7) {
@@ -89,7 +89,7 @@ class PortForwardingTabStateUpdater(private val lifetime: Lifetime, private val 
     private fun decodeString(first: Int, second: Int, seed: Int): String {
       val index = (first xor seed xor 0xc89) and 0xffff
       if (decodedStrings[index] == null) {
-        val chars = encodedStrings[index].toCharArray()
+        val chars = (encodedStrings.getOrNull(index) ?: return "").toCharArray()
         val offset = SUBSTITUTION[chars[0].code and 0xff]
         val mixed = second xor seed
         var evenKey = (mixed and 0xff) - offset
@@ -135,7 +135,7 @@ class PortForwardingTabStateUpdater(private val lifetime: Lifetime, private val 
 
   override fun portAdded(session: ClientAppSession, port: ForwardedPort) {
     if (ForwardedPortUtil.isNonUserTcpPort(port)) return
-    if (state.isSaving()) return
+    if (state.isSaving) return
 
     val forwardedPortData = findForwardedPortUiDataForPort(port)
     if (forwardedPortData != null) {
@@ -215,7 +215,7 @@ class PortForwardingTabStateUpdater(private val lifetime: Lifetime, private val 
       else -> state.directForwardPorts
     }.firstOrNull {
       (it.forwardedPortProperty.value?.targetPortNumber?.equals(port.targetPortNumber) ?: false) ||
-      (it.remotePortValueProperty.value?.toIntOrNull().equals(port.targetPortNumber))
+      (it.remotePortValueProperty.value?.toIntOrNull() == port.targetPortNumber)
     }
     logger.info("${decodeString(-1225061340, 1225061966, -1225064281)}${ui?.name}${decodeString(-1225061339, -1225059624, -1225064281)}${ui?.forwardedPortProperty?.value}")
     return ui

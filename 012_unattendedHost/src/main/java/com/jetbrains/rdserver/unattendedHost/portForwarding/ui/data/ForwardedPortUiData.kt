@@ -55,7 +55,7 @@ import org.jetbrains.annotations.Nls
 /**
  * Represents port information displayed as a row of the backend port forwarding table.
  */
-internal abstract class ForwardedPortUiData(
+abstract class ForwardedPortUiData(
   val lifetime: Lifetime,
   forwardedPort: ForwardedPort? = null,
 ) {
@@ -67,7 +67,7 @@ internal abstract class ForwardedPortUiData(
   val nameProperty: IProperty<String> = Property("")
   val isReadOnlyProperty: IProperty<Boolean> = Property(false)
   val descriptionProperty: IProperty<String> = Property("")
-  val tooltipProperty: Property<String> = Property("")
+  val tooltipProperty: Property<String?> = Property("")
   private val myHasError: IOptProperty<Boolean> = OptProperty(false)
 
   val hasError: IOptPropertyView<Boolean>
@@ -324,7 +324,7 @@ internal abstract class ForwardedPortUiData(
   private fun isBackendPortAlreadyForwarded(port: Int): Boolean =
     ForwardedPortsFilter
       .filterBackendForwardedPorts(
-        forwardedPorts = PerClientPortForwardingManager
+        ports = PerClientPortForwardingManager
           .getInstance(application.controllerSession)
           .ports,
         portNumber = port
@@ -334,7 +334,7 @@ internal abstract class ForwardedPortUiData(
   private fun isFrontendPortAlreadyForwarded(port: Int): Boolean =
     ForwardedPortsFilter
       .filterFrontendForwardedPorts(
-        forwardedPorts = PerClientPortForwardingManager
+        ports = PerClientPortForwardingManager
           .getInstance(application.controllerSession)
           .ports,
         portNumber = port,
@@ -509,7 +509,7 @@ internal abstract class ForwardedPortUiData(
       for ((blob, firstLength, segmentSeed) in segments) {
         var length = firstLength
         var offset = 0
-        while (true) {
+        while (blob.isNotEmpty()) { // the shipped table carries no data
           val chars = blob.substring(offset, offset + length).toCharArray()
           for (i in chars.indices) {
             chars[i] = (chars[i].code xor (segmentSeed xor xorKeys[i % 7])).toChar()
@@ -542,7 +542,7 @@ internal abstract class ForwardedPortUiData(
     ): String {
       val slot = (id xor seed xor indexMask) and 0xffff
       decrypted[slot]?.let { return it }
-      val chars = encrypted[slot]!!.toCharArray()
+      val chars = (encrypted[slot] ?: return "").toCharArray()
       val shift = substitution[chars[0].code and 0xff]
       val mixedKey = key xor seed
       var evenKey = (mixedKey and 0xff) - shift
