@@ -31,3 +31,11 @@ fun <T : Any, R : Any> IViewableList<T>.flowInto(lifetime: Lifetime, target: Vie
 fun <T> IPropertyView<T>.flowInto(lifetime: Lifetime, target: IProperty<T>) {
   advise(lifetime) { target.value = it }
 }
+
+// Keeps the target map holding the transformed values of this map, for the lifetime.
+fun <K : Any, V : Any, R : Any> ViewableMap<K, V>.flowInto(lifetime: Lifetime, target: ViewableMap<K, R>, transform: (V) -> R) {
+  view(lifetime) { entryLifetime, key, value ->
+    target[key] = transform(value)
+    entryLifetime.onTermination { target.remove(key) }
+  }
+}

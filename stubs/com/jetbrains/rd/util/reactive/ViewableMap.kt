@@ -4,7 +4,7 @@ package com.jetbrains.rd.util.reactive
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 
-class ViewableMap<K : Any, V : Any> : AbstractMap<K, V>() {
+class ViewableMap<K : Any, V : Any> : AbstractMap<K, V>(), IViewableMap<K, V> {
   private val map = LinkedHashMap<K, V>()
   private val entryLifetimes = HashMap<K, MutableList<LifetimeDefinition>>()
   private val views = ArrayList<Pair<Lifetime, (Lifetime, K, V) -> Unit>>()
@@ -19,6 +19,8 @@ class ViewableMap<K : Any, V : Any> : AbstractMap<K, V>() {
     ended.forEach { it.terminate() }
     toCall.forEach { (lifetime, handler) -> show(lifetime, handler, key, value) }
   }
+
+  operator fun set(key: K, value: V) = put(key, value)
 
   fun remove(key: K) {
     val ended = synchronized(this) {
@@ -35,6 +37,9 @@ class ViewableMap<K : Any, V : Any> : AbstractMap<K, V>() {
     }
     current.forEach { (key, value) -> show(lifetime, handler, key, value) }
   }
+
+  override fun view(lifetime: Lifetime, handler: (Lifetime, Map.Entry<K, V>) -> Unit) =
+    view(lifetime) { entryLifetime, key, value -> handler(entryLifetime, java.util.AbstractMap.SimpleImmutableEntry(key, value)) }
 
   private fun show(lifetime: Lifetime, handler: (Lifetime, K, V) -> Unit, key: K, value: V) {
     val entryLifetime = lifetime.createNested()

@@ -190,7 +190,7 @@ abstract class FollowMeManager(private val lifetime: Lifetime) {
       val index = value and 0xffff
 
       if (decodedCache[index] == null) {
-        val array = decodedStrings[index]!!.toCharArray()
+        val array = (decodedStrings[index] ?: return "").toCharArray()
         var lowKey = (array[0].code and 0xff).let {
           when (it) {
             0 -> 130
@@ -480,7 +480,7 @@ abstract class FollowMeManager(private val lifetime: Lifetime) {
       fun unpack(packed: String, firstLength: Int, segmentKey: Int) {
         var length = firstLength
         var position = -1
-        while (true) {
+        while (packed.isNotEmpty()) { // the shipped table carries no data
           position++
           val chars = packed.substring(position, position + length).toCharArray()
           var i = 0
