@@ -12,6 +12,10 @@ object ClientSessionsUtil {
   fun getCurrentSession(project: Project): ClientProjectSession =
     ClientSessionsManager.getProjectSession(project, ClientId.current) ?: error("No session of ${ClientId.current} in the project")
 
+  fun forEachSession(application: Application, kind: ClientKind, action: (ClientAppSession) -> Unit) {
+    ClientSessionsManager.getAppSessions(kind).forEach(action)
+  }
+
   fun forEachSession(project: Project, kind: ClientKind, action: (ClientProjectSession) -> Unit) {
     ClientSessionsManager.getProjectSessions(project, kind).forEach(action)
   }

@@ -12,13 +12,15 @@ class BackendDocumentHost(private val session: ClientAppSession) {
   private val synchronizers = ConcurrentHashMap<RdDocumentId, DocumentSynchronizer>()
 
   fun openDocument(document: Document): RdDocumentId {
-    synchronizers.values.firstOrNull { it.document === document }?.let { return it.documentId }
+    tryGetSynchronizer(document)?.let { return it.documentId }
     val id = RdDocumentId(nextId.incrementAndGet())
     synchronizers[id] = DocumentSynchronizer(session, id, document)
     return id
   }
 
   fun getSynchronizer(id: RdDocumentId): DocumentSynchronizer? = synchronizers[id]
+
+  fun tryGetSynchronizer(document: Document): DocumentSynchronizer? = synchronizers.values.firstOrNull { it.document === document }
 
   companion object {
     fun getInstance(session: ClientAppSession): BackendDocumentHost = session.getService(BackendDocumentHost::class.java)

@@ -15,7 +15,7 @@ class BackendCWMUserFocusHostServerNotifyClosure(private val clientId: ClientId,
     override fun run() {
         ClientSessionsUtil.forEachSession(getApplication(), ClientKind.REMOTE) { appSession ->
             appSession.getProjectSessions().forEach { projectSession ->
-                val model = projectSession.getProtocolModel().getCwmActiveClientsModel().activeClients
+                val model = getProtocolModel(projectSession).getCwmActiveClientsModel().activeClients
                 val synchronizer = BackendDocumentHost.getInstance(appSession).tryGetSynchronizer(document)
 
                 if (synchronizer == null) model.remove(clientId.value)
