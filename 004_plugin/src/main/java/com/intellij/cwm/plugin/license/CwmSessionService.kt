@@ -42,7 +42,7 @@ class CwmSessionService(private val project: Project) {
     val server = ServerSocketChannel.open().bind(InetSocketAddress(host, port))
     serverSocket = server
     activeSessions.add(this)
-    LOG.info("Guests join with $joinLink")
+    LOG.info("Listening for guests on ${server.localAddress}")
     lifetime.launch(Dispatchers.IO) {
       while (server.isOpen) {
         val channel = try { server.accept() } catch (e: IOException) { break }
