@@ -15,4 +15,9 @@ object CodeWithMeColors {
   // The marker of [user]'s name: white text on the user's colour.
   fun getMarkerAttributes(user: RdUserModel): TextAttributes =
     TextAttributes(Color.WHITE, bucketColors[Math.floorMod(user.colorBucket, bucketColors.size)], Font.PLAIN)
+
+  /** The first colour bucket no other user holds. */
+  @Suppress("UNUSED_PARAMETER")
+  fun calculateColorBucketForUser(userName: String, occupiedBuckets: List<Int>): Int =
+    generateSequence(0) { it + 1 }.first { it !in occupiedBuckets }
 }
