@@ -1,0 +1,5 @@
+package com.intellij.ide.dispatch;
+
+/** What a dialog action is delegated to. */
+public interface ActionTarget {
+}
