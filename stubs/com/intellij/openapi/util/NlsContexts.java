@@ -8,4 +8,8 @@ public final class NlsContexts {
   @Retention(RetentionPolicy.CLASS)
   public @interface NotificationContent {
   }
+
+  @Retention(RetentionPolicy.CLASS)
+  public @interface DetailedDescription {
+  }
 }
