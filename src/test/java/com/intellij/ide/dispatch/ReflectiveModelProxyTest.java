@@ -2,6 +2,7 @@ package com.intellij.ide.dispatch;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.app.client.base.flow.dialog.HandleLockDialog;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -9,8 +10,8 @@ import org.junit.jupiter.api.Test;
 class ReflectiveModelProxyTest {
   @Test
   void combinedValueFollowsItsSourcesUntilClosed() {
-    ReflectiveModelProxy proxy = new ReflectiveModelProxy(new com.intellij.ide.dialogs.ClientSession2() {}, 0);
-    ClientRegistry<Integer> a = new ClientRegistry<>(), b = new ClientRegistry<>(), sum = new ClientRegistry<>();
+    ReflectiveModelProxy proxy = new ReflectiveModelProxy(null, 0);
+    HandleLockDialog<Integer> a = new HandleLockDialog<>("a"), b = new HandleLockDialog<>("b"), sum = new HandleLockDialog<>("sum");
     proxy.setValue(0, a, 1);
     proxy.setValue(0, b, 2);
     Result combined = proxy.combineProperties(sum, 0, a, b, (x, y) -> (Integer)x + (Integer)y);

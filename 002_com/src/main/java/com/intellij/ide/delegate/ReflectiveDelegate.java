@@ -1,12 +1,12 @@
 package com.intellij.ide.delegate;
 
-import com.intellij.ide.statistics.reflect.EventContext;
-import com.intellij.ide.statistics.reflect.EventRecorder;
+import com.norsarix.bridge.stats.EventContext;
+import com.norsarix.bridge.stats.EventArg;
 import com.intellij.ide.dialogs.ClientSession2;
 import com.intellij.ide.core.model.dispatch.ClientDispatcher;
-import com.intellij.ide.core.model.dispatch.Dispatcher;
+import com.intellij.ide.dispatch.ModelProxy;
 import com.intellij.ide.dispatch.ItemHandler;
-import com.intellij.ide.core.model.dispatch.Lookup;
+import com.app.client.base.flow.dialog.HandleLockDialog;
 import com.intellij.ide.dispatch.Result;
 import com.intellij.ide.dispatch.SessionListener;
 import com.intellij.ide.dispatch.SettingsStore;
@@ -27,14 +27,14 @@ import java.util.function.Function;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public abstract class ReflectiveDelegate<Target extends Dispatcher> implements Dispatcher {
+public abstract class ReflectiveDelegate<Target extends ModelProxy> implements ModelProxy {
   protected final Target delegate;
   protected ReflectiveDelegate(Target delegate) {
     this.delegate = delegate;
   }
 
   @Override
-  public @NotNull ClientSession2 fetchResult(long k) {
+  public @NotNull ClientSession2 getModel(long k) {
     try {
       Object target = ReflectionUtil.findField(-3080130587261543624L, k).get(this);
       Object[] args = ReflectionUtil.packArgs(k);
@@ -52,17 +52,17 @@ public abstract class ReflectiveDelegate<Target extends Dispatcher> implements D
     }
   }
 
-  protected @NotNull EventRecorder resolveHelper(long k) {
+  protected @NotNull EventArg resolveHelper(long k) {
     try {
       long lookupKey = k ^ 0x1f9856780641L;
       int[] switchMap = (int[]) ReflectionUtil.findField(-3171684808283445165L, k).get(null);
       Object[] args = ReflectionUtil.packArgs(lookupKey);
       Method method = ReflectionUtil.findMethod(-3171764944254727571L, k);
       ClientSession2 mode = (ClientSession2) invoke(method, this, args);
-      EventRecorder result;
+      EventArg result;
       switch (switchMap[mode.ordinal()]) {
-        case 1 -> result = (EventRecorder) ReflectionUtil.findField(-3029897039582251583L, k).get(null);
-        case 2 -> result = (EventRecorder) ReflectionUtil.findField(-2963383396001398107L, k).get(null);
+        case 1 -> result = (EventArg) ReflectionUtil.findField(-3029897039582251583L, k).get(null);
+        case 2 -> result = (EventArg) ReflectionUtil.findField(-2963383396001398107L, k).get(null);
         default -> throw new IncompatibleClassChangeError();
       }
       // a null result is reported through a reflective call
@@ -95,7 +95,7 @@ public abstract class ReflectiveDelegate<Target extends Dispatcher> implements D
     }
   }
 
-  protected static @Nullable EventContext createFor(@Nullable char hi, @Nullable Dispatcher target, int mid, int lo) {
+  protected static @Nullable EventContext createFor(@Nullable char hi, @Nullable ModelProxy target, int mid, int lo) {
     try {
       long k = (long) hi << 48 | ((long) mid & 0xFFFFFFFFL) << 16 | lo & 0xFFFF;
       long lookupKey = k ^ 0x74dc6d7f3c67L;
@@ -134,7 +134,7 @@ public abstract class ReflectiveDelegate<Target extends Dispatcher> implements D
           Object[] args = ReflectionUtil.packArgs(lookupKey, ReflectionUtil.findField(3504002152277113031L, k).get(null));
           Method method = ReflectionUtil.findMethod(3503517831045666298L, k);
           Object inner = invoke(method, target, args);
-          Object[] forwardArgs = ReflectionUtil.packArgs((char) forwardHi, (Dispatcher) inner, forwardMid, forwardLo);
+          Object[] forwardArgs = ReflectionUtil.packArgs((char) forwardHi, (ModelProxy) inner, forwardMid, forwardLo);
           Method forward = ReflectionUtil.findMethod(3929649271946810444L, k);
           return (EventContext) invoke(forward, null, forwardArgs);
         }
@@ -145,7 +145,7 @@ public abstract class ReflectiveDelegate<Target extends Dispatcher> implements D
           Object[] args = ReflectionUtil.packArgs(lookupKey, ReflectionUtil.findField(3465674451326479701L, k).get(null));
           Method method = ReflectionUtil.findMethod(3503517831045666298L, k);
           Object inner = invoke(method, target, args);
-          Object[] forwardArgs = ReflectionUtil.packArgs((char) forwardHi, (Dispatcher) inner, forwardMid, forwardLo);
+          Object[] forwardArgs = ReflectionUtil.packArgs((char) forwardHi, (ModelProxy) inner, forwardMid, forwardLo);
           Method forward = ReflectionUtil.findMethod(3929649271946810444L, k);
           return (EventContext) invoke(forward, null, forwardArgs);
         }
@@ -157,7 +157,7 @@ public abstract class ReflectiveDelegate<Target extends Dispatcher> implements D
       Object[] args = ReflectionUtil.packArgs(lookupKey, ReflectionUtil.findField(3505803874052347456L, k).get(null));
       Method method = ReflectionUtil.findMethod(3503517831045666298L, k);
       Object inner = invoke(method, target, args);
-      Dispatcher resolved = (Dispatcher) inner;
+      ModelProxy resolved = (ModelProxy) inner;
       Object[] forwardArgs = ReflectionUtil.packArgs((char) forwardHi, resolved, forwardMid, forwardLo);
       Method forward = ReflectionUtil.findMethod(3929649271946810444L, k);
       return (EventContext) invoke(forward, null, forwardArgs);
@@ -167,7 +167,7 @@ public abstract class ReflectiveDelegate<Target extends Dispatcher> implements D
   }
 
   @Override
-  public void invokeVoid(long k, Lookup selector, Object value) {
+  public void setValue(long k, HandleLockDialog selector, Object value) {
     try {
       Object target = ReflectionUtil.findField(4235641272275055793L, k).get(this);
       Object[] args = ReflectionUtil.packArgs(k, selector, value);
@@ -179,7 +179,7 @@ public abstract class ReflectiveDelegate<Target extends Dispatcher> implements D
   }
 
   @Override
-  public Object invokeForResult(long k, Lookup source) {
+  public Object getValue(long k, HandleLockDialog source) {
     try {
       Object target = ReflectionUtil.findField(783629586228184217L, k).get(this);
       Object[] args = ReflectionUtil.packArgs(k, source);
@@ -191,9 +191,9 @@ public abstract class ReflectiveDelegate<Target extends Dispatcher> implements D
   }
 
   @Override
-  public Result invokeWithFunction(Lookup es,
+  public Result subscribeMapped(HandleLockDialog es,
                                    long k,
-                                   Lookup parent,
+                                   HandleLockDialog parent,
                                    Function function) {
     try {
       Object target = ReflectionUtil.findField(-120106100410617812L, k).get(this);
@@ -206,10 +206,10 @@ public abstract class ReflectiveDelegate<Target extends Dispatcher> implements D
   }
 
   @Override
-  public Result invokeWithBiFunction(Lookup es,
+  public Result combineProperties(HandleLockDialog es,
                                      long k,
-                                     Lookup c,
-                                     Lookup parent,
+                                     HandleLockDialog c,
+                                     HandleLockDialog parent,
                                      BiFunction action) {
     try {
       Object target = ReflectionUtil.findField(-34245842534862337L, k).get(this);
@@ -222,7 +222,7 @@ public abstract class ReflectiveDelegate<Target extends Dispatcher> implements D
   }
 
   @Override
-  public Result invokeWithConsumer(Lookup es,
+  public Result addListener(HandleLockDialog es,
                                    long k,
                                    Consumer consumer) {
     try {
@@ -236,8 +236,8 @@ public abstract class ReflectiveDelegate<Target extends Dispatcher> implements D
   }
 
   @Override
-  public Result invokeWithConsumerLast(Lookup parent,
-                                       Lookup es,
+  public Result linkProperties(HandleLockDialog parent,
+                                       HandleLockDialog es,
                                        Consumer consumerL,
                                        long k) {
     try {

@@ -1,5 +1,8 @@
 package com.intellij.ide.dialogs;
 
-/** The dialog model a {@link com.intellij.ide.dispatch.ModelProxy} belongs to. */
-public interface ClientSession2 {
+/**
+ * Which licence dialog a model belongs to. Its callers only compare it with constants read through the reflective
+ * table and switch on its ordinal; the constants' names are not known here.
+ */
+public enum ClientSession2 {
 }

@@ -1,5 +1,6 @@
 package com.intellij.ide.dispatch;
 
+import com.app.client.base.flow.dialog.HandleLockDialog;
 import com.intellij.ide.dialogs.ClientSession2;
 
 import java.util.function.BiFunction;
@@ -10,16 +11,16 @@ import java.util.function.Function;
 public interface ModelProxy {
   ClientSession2 getModel(long sessionId);
 
-  Result addListener(ClientRegistry key, long sessionId, Consumer c);
+  Result addListener(HandleLockDialog key, long sessionId, Consumer c);
 
-  Result linkProperties(ClientRegistry key1, ClientRegistry key2, Consumer handler, long sessionId);
+  Result linkProperties(HandleLockDialog key1, HandleLockDialog key2, Consumer handler, long sessionId);
 
-  void setValue(long sessionId, ClientRegistry key, Object value);
+  void setValue(long sessionId, HandleLockDialog key, Object value);
 
-  Object getValue(long sessionId, ClientRegistry source);
+  Object getValue(long sessionId, HandleLockDialog source);
 
-  Result subscribeMapped(ClientRegistry key, long sessionId, ClientRegistry source, Function mapper);
+  Result subscribeMapped(HandleLockDialog key, long sessionId, HandleLockDialog source, Function mapper);
 
-  Result combineProperties(ClientRegistry key, long sessionId, ClientRegistry firstSource, ClientRegistry secondSource,
+  Result combineProperties(HandleLockDialog key, long sessionId, HandleLockDialog firstSource, HandleLockDialog secondSource,
                            BiFunction aggregator);
 }

@@ -1,5 +1,6 @@
 package com.intellij.ide.dispatch;
 
+import com.app.client.base.flow.dialog.HandleLockDialog;
 import com.intellij.ide.dialogs.ClientSession2;
 import com.intellij.openapi.util.Pair;
 
@@ -19,8 +20,8 @@ import org.jetbrains.annotations.NotNull;
 public class ReflectiveModelProxy implements ModelProxy {
   @NotNull
   private final ClientSession2 model;
-  private final Map<ClientRegistry<?>, List<Consumer<?>>> listeners = new HashMap<>();
-  private final Map<ClientRegistry<?>, OptionsTab<?>> values = new HashMap<>();
+  private final Map<HandleLockDialog<?>, List<Consumer<?>>> listeners = new HashMap<>();
+  private final Map<HandleLockDialog<?>, OptionsTab<?>> values = new HashMap<>();
 
   public ReflectiveModelProxy(@NotNull ClientSession2 model, long clientId) {
     this.model = model;
@@ -32,7 +33,7 @@ public class ReflectiveModelProxy implements ModelProxy {
   }
 
   @Override
-  public Result addListener(ClientRegistry key, long sessionId, Consumer c) {
+  public Result addListener(HandleLockDialog key, long sessionId, Consumer c) {
     List<Consumer<?>> list = listeners.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>());
     list.add(c);
     OptionsTab<?> current = values.get(key);
@@ -45,7 +46,7 @@ public class ReflectiveModelProxy implements ModelProxy {
   }
 
   @Override
-  public Result linkProperties(ClientRegistry key1, ClientRegistry key2, Consumer handler, long sessionId) {
+  public Result linkProperties(HandleLockDialog key1, HandleLockDialog key2, Consumer handler, long sessionId) {
     Consumer<Object> consumer1 = v1 -> {
       Object v2 = getValue(sessionId, key2);
       handler.accept(new Pair<>(v1, v2));
@@ -63,7 +64,7 @@ public class ReflectiveModelProxy implements ModelProxy {
   }
 
   @Override
-  public void setValue(long sessionId, ClientRegistry key, Object value) {
+  public void setValue(long sessionId, HandleLockDialog key, Object value) {
     OptionsTab<?> prev = values.put(key, new OptionsTab(value));
     // notify listeners only when the value is new or has changed
     if (prev == null || !Objects.equals(prev.getValue(), value)) {
@@ -73,14 +74,14 @@ public class ReflectiveModelProxy implements ModelProxy {
   }
 
   @Override
-  public Object getValue(long sessionId, ClientRegistry source) {
+  public Object getValue(long sessionId, HandleLockDialog source) {
     return Optional.ofNullable(values.get(source)).map(OptionsTab::getValue).orElse(null);
   }
 
   @Override
-  public Result subscribeMapped(ClientRegistry key,
+  public Result subscribeMapped(HandleLockDialog key,
                                 long sessionId,
-                                ClientRegistry source,
+                                HandleLockDialog source,
                                 Function mapper) {
     Consumer c = v -> {
       Object mapped = mapper.apply(v);
@@ -90,10 +91,10 @@ public class ReflectiveModelProxy implements ModelProxy {
   }
 
   @Override
-  public Result combineProperties(ClientRegistry key,
+  public Result combineProperties(HandleLockDialog key,
                                   long sessionId,
-                                  ClientRegistry firstSource,
-                                  ClientRegistry secondSource,
+                                  HandleLockDialog firstSource,
+                                  HandleLockDialog secondSource,
                                   BiFunction aggregator) {
     // recompute the target whenever either source changes
     Consumer consumer1 = v1 -> {

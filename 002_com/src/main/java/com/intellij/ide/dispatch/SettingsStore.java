@@ -1,0 +1,5 @@
+package com.intellij.ide.dispatch;
+
+/** A dialog model kind that {@link com.intellij.ide.delegate.ReflectiveDelegate#createFor} tells apart. */
+public interface SettingsStore {
+}
