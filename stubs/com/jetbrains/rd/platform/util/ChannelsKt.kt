@@ -4,10 +4,10 @@ package com.jetbrains.rd.platform.util
 import java.nio.ByteBuffer
 import java.nio.channels.ByteChannel
 
-// Reads until the buffer is full; false where the channel ends first.
+// Reads until the buffer is full; false where the channel ends first (also when it is reset or closed under the read).
 fun readAll(channel: ByteChannel, buffer: ByteBuffer): Boolean {
   while (buffer.hasRemaining()) {
-    if (channel.read(buffer) < 0) return false
+    if (try { channel.read(buffer) } catch (e: java.io.IOException) { -1 } < 0) return false
   }
   return true
 }

@@ -13,7 +13,7 @@ class Property<T>(initial: T) : IProperty<T> {
 
   override var value: T
     get() = current
-    set(newValue) {
+    set(newValue) = synchronized(this) {
       if (current == newValue) return
       current = newValue
       changes.fire(newValue)
@@ -23,12 +23,13 @@ class Property<T>(initial: T) : IProperty<T> {
     value = newValue
   }
 
-  override fun advise(lifetime: Lifetime, handler: (T) -> Unit) {
+  // the current value and the registration are taken together: a value set in between would be lost to the handler
+  override fun advise(lifetime: Lifetime, handler: (T) -> Unit) = synchronized(this) {
     handler(current)
     changes.advise(lifetime, handler)
   }
 
-  fun advise(handler: (T) -> Unit) {
+  fun advise(handler: (T) -> Unit) = synchronized(this) {
     handler(current)
     changes.advise(handler)
   }
