@@ -159,11 +159,13 @@ class RdServerOnProjectOpen : ProjectActivity {
     private val encryptedStrings: Array<String?> = decodeStringTable()
     private val decryptedStrings = arrayOfNulls<String>(38)
 
-    val listenOnProjectOpenPortProperty: String get() = decryptString(-815954506, 815932424, 81088166621431L.toInt())
+    @JvmField
+    val listenOnProjectOpenPortProperty: String = decryptString(-815954506, 815932424, 81088166621431L.toInt())
 
-    val listenOnInterfaceProperty: String get() = decryptString(-815954511, 815934006, 81088166621431L.toInt())
+    @JvmField
+    val listenOnInterfaceProperty: String = decryptString(-815954511, 815934006, 81088166621431L.toInt())
 
-    private val createSessionJoinLinkFileOnProjectOpenProperty: String get() =
+    private val createSessionJoinLinkFileOnProjectOpenProperty: String =
       decryptString(-815954512, -815925847, 81088166621431L.toInt())
 
     private val logger: Logger = Logger.getInstance(RdServerOnProjectOpen::class.java)
@@ -189,8 +191,7 @@ class RdServerOnProjectOpen : ProjectActivity {
       for ((blob, firstLength, chunkKey) in listOf(Triple("", 43, 50), Triple("", 28, 23))) {
         var position = 0
         var chunkLength = firstLength
-        // with no blob (its data is missing here) its entries stay empty and decode to nothing
-        while (blob.isNotEmpty()) {
+        while (blob.isNotEmpty()) { // the shipped table carries no data
           val chars = blob.substring(position, position + chunkLength).toCharArray()
           for (i in chars.indices) {
             chars[i] = (chars[i].code xor (chunkKey xor chunkMasks[i % 7])).toChar()
@@ -211,7 +212,7 @@ class RdServerOnProjectOpen : ProjectActivity {
     private fun decryptString(id: Int, key: Int, seed: Int): String {
       val index = (id xor seed xor 0x7562) and 0xffff
       if (decryptedStrings[index] == null) {
-        val chars = encryptedStrings[index]!!.toCharArray()
+        val chars = (encryptedStrings[index] ?: return "").toCharArray() // the shipped table carries no data
         val offset = keySubstitution[chars[0].code and 0xff]
         val mixedKey = key xor seed
         var evenMask = (mixedKey and 0xff) - offset

@@ -20,7 +20,7 @@ object LsofInfoUtil {
     }
     catch (e: IOException) {
       Logger.getInstance(LsofInfoUtil::class.java)
-        .warn("lsof is not available", e)
+        .warn(decodeString(224391840 + 7450, 224391840 + 21562, 37580739424980L.toInt()), e)
       1
     }
     return exitValue == 0
@@ -29,12 +29,12 @@ object LsofInfoUtil {
   suspend fun getPidsUsingPort(port: Int): List<Int>? {
     val salt = 121050450435699L.toInt()
     if (!SystemInfo.isLinux) {
-      Logger.getInstance(LsofInfoUtil::class.java).info("Looking up the pids using a port is supported on Linux only")
+      Logger.getInstance(LsofInfoUtil::class.java).info(decodeString(-1092206310 + 25086, 1092206310 - 32217, salt))
       return null
     }
 
     if (!isLsofAvailable()) {
-      Logger.getInstance(LsofInfoUtil::class.java).info("lsof is not available")
+      Logger.getInstance(LsofInfoUtil::class.java).info(decodeString(-1092206310 + 25087, 1092206310 - 27569, salt))
       return null
     }
 
@@ -60,23 +60,23 @@ object LsofInfoUtil {
     val process = Runtime.getRuntime().exec(command)
     val exited = process.waitFor(seconds, TimeUnit.SECONDS)
     if (!exited) {
-      Logger.getInstance(LsofInfoUtil::class.java).warn("Command '" + command +
-                                                        "' did not finish in " + seconds +
-                                                        " seconds")
+      Logger.getInstance(LsofInfoUtil::class.java).warn(decodeString(319548660 + 36333, -319548660 - 19953, salt) + command +
+                                                        decodeString(319548660 + 36332, 319548660 + 22901, salt) + seconds +
+                                                        decodeString(319548660 + 36335, -319548660 - 11723, salt))
       return null
     }
     val exitValue = process.exitValue()
     if(exitValue != 0) {
-      Logger.getInstance(LsofInfoUtil::class.java).warn(command + " exited with " + exitValue)
+      Logger.getInstance(LsofInfoUtil::class.java).warn(command + decodeString(319548660 + 36334, -319548660 - 37457, salt) + exitValue)
     }
     val output = process.inputStream.readAllBytes().decodeToString()
-    Logger.getInstance(LsofInfoUtil::class.java).info(command + " output: " + output)
+    Logger.getInstance(LsofInfoUtil::class.java).info(command + decodeString(319548660 + 36336, -319548660 - 11662, salt) + output)
 
     val errorBytes = process.errorStream.readAllBytes() // err data
     val errorString = errorBytes.decodeToString()
     val errorSize = errorString.length
-    Logger.getInstance(LsofInfoUtil::class.java).info(command + " error output (" + errorSize +
-                                                      " chars): " + errorString)
+    Logger.getInstance(LsofInfoUtil::class.java).info(command + decodeString(319548660 + 36338, 319548660 + 28164, salt) + errorSize +
+                                                      decodeString(319548660 + 36357, 319548660 + 28731, salt) + errorString)
 
     return output
   }
@@ -95,7 +95,7 @@ object LsofInfoUtil {
     var pos = -1
     var key = 35
     var secondPart = false
-    while (data.isNotEmpty()) { // the packed table came empty: the texts stand in place at their uses
+    while (data.isNotEmpty()) { // the shipped table carries no data
       pos++
       val segment = data.substring(pos, pos + segmentLength)
       strings[count++] = String(decrypt(segment, key)).intern()
@@ -145,7 +145,7 @@ object LsofInfoUtil {
     val strIdx = (input xor salt xor -0x4291) and 0xffff
     var cached = decodedCache[strIdx]
     if (cached == null) {
-      val chars = encodedStrings[strIdx]!!.toCharArray()
+      val chars = (encodedStrings[strIdx] ?: return "").toCharArray() // the shipped table carries no data
       val seed = when (chars[0].code and 0xff) {
         0 -> 90
         1 -> 122
