@@ -7,26 +7,35 @@ import com.intellij.openapi.diagnostic.Logger
 import com.intellij.openapi.project.Project
 import com.jetbrains.rd.framework.Protocol
 import com.jetbrains.rd.platform.codeWithMe.channel.ByteChannelTransport
+import com.jetbrains.rd.platform.codeWithMe.connection.ConnectionResult
+import com.jetbrains.rd.platform.codeWithMe.connection.ConnectionWire
+import com.jetbrains.rd.platform.codeWithMe.connection.WireSignal
+import com.jetbrains.rd.platform.codeWithMe.session.channel.coroutines.Message
 import com.jetbrains.rd.platform.codeWithMe.session.protocol.messages.Acknowledged
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rd.util.threading.coroutines.launch
 import com.jetbrains.rdserver.core.RemoteProjectSessionImpl
+import com.jetbrains.rdserver.guest.ClientConnector
+import com.jetbrains.rdserver.session.ClientInfo
 import com.jetbrains.rdserver.session.RemoteSessionService
+import com.jetbrains.rdserver.session.SessionCoordinator
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.URI
+import java.nio.ByteBuffer
 import java.nio.channels.ServerSocketChannel
 import java.nio.channels.SocketChannel
 import java.util.UUID
 import java.util.concurrent.CompletableFuture
-import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.future.await
 
 // A project's Code With Me session: the socket guests connect to and the join link published to the lobby.
 class CwmSessionService(private val project: Project) {
   private var serverSocket: ServerSocketChannel? = null
   private val lifetime = LifetimeDefinition()
-  private val guests = AtomicInteger()
+  // The invitation is the host's consent: each guest holding the token is let in; the code names no guest limit.
+  private val coordinator = SessionCoordinator(Int.MAX_VALUE) { CompletableFuture.completedFuture(true) }
 
   /** What a guest presents to join: the join link is tcp://<address>#<token>. */
   val sessionToken: String = UUID.randomUUID().toString()
@@ -51,18 +60,38 @@ class CwmSessionService(private val project: Project) {
     }
   }
 
-  /** A guest presents the session token; one that has it is acknowledged and its session starts with this project open. */
+  /**
+   * A guest presents the session token, then its client id; the host lets it in through a [ClientConnector], answers,
+   * sends its handshake (no capabilities, no certificate) and starts the guest's session with this project open.
+   */
   suspend fun acceptGuest(channel: SocketChannel): RemoteProjectSessionImpl? {
+    lifetime.onTermination { channel.close() }
     val transport = ByteChannelTransport(lifetime, "guest ${channel.remoteAddress}", channel)
     transport.startReading()
-    val accepted = String(transport.receive().payload, Charsets.UTF_8) == sessionToken
+    val token = String(transport.receive().payload, Charsets.UTF_8)
+    transport.send(Acknowledged(token == sessionToken))
+    if (token != sessionToken) return null
+    val info = ClientInfo(String(transport.receive().payload, Charsets.UTF_8), token)
+    val wire = ConnectionWire(info.clientId, ConnectionWire.Info(ConnectionWire.Options(isEnabled = true)))
+    transport.subscribeErrors(lifetime) { wire.status.value = Disconnected }
     transport.start()
+    val accepted = ClientConnector(coordinator, info, isHost = false).connect(wire, info).await() == ConnectionResult.ACCEPTED
     transport.send(Acknowledged(accepted))
     if (!accepted) return null
+    transport.send(Message(ByteBuffer.allocate(4).putInt(0).array()))
     val sessions = RemoteSessionService.getInstance()
-    val session = sessions.startAppSession(ClientId("guest-${guests.incrementAndGet()}"), Protocol(), isController = false)
+    val session = sessions.startAppSession(ClientId(info.clientId), Protocol(), isController = false)
     return sessions.openProject(session, project)
   }
+
+  /** Stops listening: guests can no longer join. */
+  fun stop() {
+    activeSessions.remove(this)
+    serverSocket?.close()
+    lifetime.terminate()
+  }
+
+  private object Disconnected : WireSignal
 
   companion object {
     private val LOG = Logger.getInstance(CwmSessionService::class.java)
