@@ -12,4 +12,10 @@ public final class ApplicationNamesInfo {
   public String getFullProductName() {
     return System.getProperty("idea.full.product.name");
   }
+
+  // the product name in lower case
+  public String getLowercaseProductName() {
+    String name = getFullProductName();
+    return name == null ? null : name.toLowerCase(java.util.Locale.ROOT);
+  }
 }

@@ -35,4 +35,11 @@ public final class ApplicationInfoImpl extends ApplicationInfoEx {
     date.setTimeInMillis(Long.getLong("idea.build.date", 0L));
     return date;
   }
+
+  /** The build's own date, from the same launcher property. */
+  public Calendar getBuildTime() {
+    Calendar date = Calendar.getInstance();
+    date.setTimeInMillis(Long.getLong("idea.build.date", 0L));
+    return date;
+  }
 }

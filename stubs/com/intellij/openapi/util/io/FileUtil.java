@@ -13,4 +13,11 @@ public final class FileUtil {
 
   /** The name with the characters a file name can't hold replaced by '_'. */
   public static String sanitizeFileName(String name) { return name.replaceAll("[\\\\/:*?\"<>|\\s]", "_"); }
+
+  /** Deletes the file, or the directory with all it holds; true when nothing is left there. */
+  public static boolean delete(File file) {
+    File[] children = file.listFiles();
+    if (children != null) for (File child : children) delete(child);
+    return file.delete() || !file.exists();
+  }
 }

@@ -1,6 +1,6 @@
 package com.intellij.ide.remote2;
 
-import com.intellij.ide.licensing.Attribute;
+import com.intellij.ide.J.B;
 import com.intellij.ide.licensing.DecodeException;
 import com.intellij.ide.licensing.ProjectRef;
 import com.intellij.licensing.data.AssetSource;
@@ -141,7 +141,7 @@ public final class AssetSerializer implements AssetStore {
       long writeKey = key ^ 0x55892011f778L;
       long serializeKey = key ^ 0x1e821caf6677L;
       long tokenKey = key ^ 0x1e4ad39918dcL;
-      Attribute[] attributes = CodeWithMeSession.attributes();
+      B[] attributes = CodeWithMeSession.attributes();
       try {
         try (OutputStream output = new BufferedOutputStream(new FileOutputStream((String) MemberTable.field(-7771711073998916268L, key).get(this)))) {
           output.write(255);
@@ -258,7 +258,7 @@ public final class AssetSerializer implements AssetStore {
       long authorKey = key ^ 0x5dd775759f2aL;
       long iconKey = key ^ 0x1d25a5d3d1eeL;
       ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-      Attribute[] attributes = CodeWithMeSession.attributes();
+      B[] attributes = CodeWithMeSession.attributes();
       try (DataOutputStream output = new DataOutputStream(bytes)) {
         Object[] titleArgs = MemberTable.args(titleKey);
         Method titleMethod = MemberTable.method(-1089586842529425417L, key);
@@ -317,7 +317,7 @@ public final class AssetSerializer implements AssetStore {
       int middle = (int) (assetKey << 16 >>> 32);
       int low = (int) (assetKey << 48 >>> 48);
       long tokenKey = key ^ 0x7f70e18f29dcL;
-      Attribute[] attributes = CodeWithMeSession.attributes();
+      B[] attributes = CodeWithMeSession.attributes();
       boolean matches = data.startsWith(decode(-1655020890 - -(char) -8212, 1655020890 - (char) -20102, (int) key));
       if (attributes != null) {
         if (matches) {
@@ -354,7 +354,7 @@ public final class AssetSerializer implements AssetStore {
   }
 
   private static void writeString(OutputStream output, String str, long key) throws IOException {
-    Attribute[] attributes = CodeWithMeSession.attributes();
+    B[] attributes = CodeWithMeSession.attributes();
 
     for (int i = 0; i < str.length(); ++i) {
       char ch = str.charAt(i);
@@ -407,7 +407,7 @@ public final class AssetSerializer implements AssetStore {
       long decodeKey = key ^ 0x10bab4e65ef9L;
       long normalizeKey = key ^ 0x67f53fb70d7L;
       long fallbackDecodeKey = key ^ 0x58b51f965ba9L;
-      Attribute[] attributes = CodeWithMeSession.attributes();
+      B[] attributes = CodeWithMeSession.attributes();
       try {
         Object[] readArgs = MemberTable.args(readKey);
         Method readMethod = MemberTable.method(-9035718320370799439L, key);
@@ -480,7 +480,7 @@ public final class AssetSerializer implements AssetStore {
   }
 
   private static String normalize(String value, long key) {
-    Attribute[] attributes = CodeWithMeSession.attributes();
+    B[] attributes = CodeWithMeSession.attributes();
     if (key > 0L && attributes != null) {
       if (value == null) {
         return null;
@@ -503,7 +503,7 @@ public final class AssetSerializer implements AssetStore {
   private static @Nullable Asset decodeAsset(String data, long key) {
     try {
       long assetKey = key ^ 0x480fab700550L;
-      Attribute[] attributes = CodeWithMeSession.attributes();
+      B[] attributes = CodeWithMeSession.attributes();
       StringTokenizer tokenizer = new StringTokenizer(data, decode(-388098270 + -(char) -18793, 388098270 + (char) -26092, (int) key));
       if (attributes != null) {
         Object[] hasMoreArgs = MemberTable.noArgs();
@@ -557,7 +557,7 @@ public final class AssetSerializer implements AssetStore {
 
   private String readString(long key) throws IOException {
     try {
-      Attribute[] attributes = CodeWithMeSession.attributes();
+      B[] attributes = CodeWithMeSession.attributes();
       String text;
       try (InputStream input = new BufferedInputStream(new FileInputStream((String) MemberTable.field(-6243073644180705L, key).get(this)))) {
         // skip the two marker bytes written by save
@@ -593,7 +593,7 @@ public final class AssetSerializer implements AssetStore {
       long valueKey = key ^ 0x5b865ae8622cL;
       long tokenKey = key ^ 0xc2798b548bbL;
       long detailKey = key ^ 0x68281942eed0L;
-      Attribute[] attributes = CodeWithMeSession.attributes();
+      B[] attributes = CodeWithMeSession.attributes();
       try {
         Object holder = MemberTable.field(-2907063552577672601L, key).get(this);
         Object[] valueArgs = MemberTable.args(valueKey);
@@ -639,7 +639,7 @@ public final class AssetSerializer implements AssetStore {
       long key = (long) high << 48 | (long) middle << 32 >>> 16 | (long) low << 48 >>> 48;
       long assetKey = key ^ 0x626f110d8b03L;
       long detailKey = key ^ 0x172f2fe4e63L;
-      Attribute[] attributes = CodeWithMeSession.attributes();
+      B[] attributes = CodeWithMeSession.attributes();
       try {
         Object[] decoderArgs = MemberTable.noArgs();
         Method decoderMethod = MemberTable.method(8551019711843788426L, key);

@@ -1,6 +1,6 @@
 package com.intellij.ide.remote2;
 
-import com.intellij.ide.remote.Attribute;
+import com.intellij.ide.J.B;
 import com.intellij.ide.dialogs.Credentials;
 import com.jetbrains.codeWithMe.model.y;
 
@@ -254,7 +254,7 @@ public final class CacheEntry {
    public boolean isBlank(char keyHigh, int keyMid, int keyLow) {
       try {
          long key = (long) keyHigh << 48 | (long) keyMid << 32 >>> 16 | (long) keyLow << 48 >>> 48;
-         Attribute[] attributes = CodeWithMeSession.currentAttributes();
+         B[] attributes = CodeWithMeSession.currentAttributes();
          if (attributes != null) {
             Object target = y.c(-7068478820526527483L, key).get(this);
             Object[] noArguments = y.d();
@@ -640,7 +640,7 @@ public final class CacheEntry {
             throw e.getTargetException();
          }
          long created = now;
-         Attribute[] attributes = CodeWithMeSession.currentAttributes();
+         B[] attributes = CodeWithMeSession.currentAttributes();
          Object[] parseArguments = y.a((char) parserHigh, parserMid, nm, parserLow);
          Method parse = y.d(-1456521452182247163L, key);
          TokenClaims claims;
@@ -741,7 +741,7 @@ public final class CacheEntry {
    public boolean equals(Object o) {
       try {
          long key = 97705605790093L;
-         Attribute[] attributes = CodeWithMeSession.currentAttributes();
+         B[] attributes = CodeWithMeSession.currentAttributes();
          Object candidate = this;
          if (attributes != null) {
             if (candidate == o) {
@@ -845,7 +845,7 @@ public final class CacheEntry {
 
    private static void fail(int index) {
       long key = 26805292602987L;
-      Attribute[] attributes = CodeWithMeSession.currentAttributes();
+      B[] attributes = CodeWithMeSession.currentAttributes();
       String format;
       switch (index) {
          case 2:

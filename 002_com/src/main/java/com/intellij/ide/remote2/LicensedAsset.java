@@ -1,6 +1,6 @@
 package com.intellij.ide.remote2;
 
-import com.intellij.ide.licensing.Attribute;
+import com.intellij.ide.J.B;
 import com.intellij.licensing.core.LicenseInfo;
 import com.jetbrains.codeWithMe.model.ReflectionIndex;
 import com.jetbrains.ls.responses.EncodedAsset;
@@ -172,7 +172,7 @@ public abstract class LicensedAsset extends LicenseInfo {
          int high = (int) (mixed >>> 48);
          int middle = (int) (mixed << 16 >>> 32);
          int low = (int) (mixed << 48 >>> 48);
-         Attribute[] attributes = CodeWithMeSession.getAttributes();
+         B[] attributes = CodeWithMeSession.getAttributes();
          Object[] args = ReflectionIndex.keyArgs((char) high, middle, low);
          Method method = ReflectionIndex.findMethod(8607144961578018167L, key);
          char code;
@@ -198,7 +198,7 @@ public abstract class LicensedAsset extends LicenseInfo {
          int high = (int) (mixed >>> 48);
          int middle = (int) (mixed << 16 >>> 32);
          int low = (int) (mixed << 48 >>> 48);
-         Attribute[] attributes = CodeWithMeSession.getAttributes();
+         B[] attributes = CodeWithMeSession.getAttributes();
          Object[] args = ReflectionIndex.keyArgs((char) high, middle, low);
          Method method = ReflectionIndex.findMethod(898621260298182269L, key);
          char code;
@@ -224,7 +224,7 @@ public abstract class LicensedAsset extends LicenseInfo {
          int high = (int) (mixed >>> 48);
          int middle = (int) (mixed << 16 >>> 32);
          int low = (int) (mixed << 48 >>> 48);
-         Attribute[] attributes = CodeWithMeSession.getAttributes();
+         B[] attributes = CodeWithMeSession.getAttributes();
          Object[] args = ReflectionIndex.keyArgs((char) high, middle, low);
          Method method = ReflectionIndex.findMethod(466104482719716466L, key);
          char code;
@@ -250,7 +250,7 @@ public abstract class LicensedAsset extends LicenseInfo {
          int high = (int) (mixed >>> 48);
          int middle = (int) (mixed << 16 >>> 32);
          int low = (int) (mixed << 48 >>> 48);
-         Attribute[] attributes = CodeWithMeSession.getAttributes();
+         B[] attributes = CodeWithMeSession.getAttributes();
          Object[] args = ReflectionIndex.keyArgs((char) high, middle, low);
          Method method = ReflectionIndex.findMethod(4718051609191551868L, key);
          char code;
@@ -277,7 +277,7 @@ public abstract class LicensedAsset extends LicenseInfo {
          int high = (int) (mixed >>> 48);
          int middle = (int) (mixed << 16 >>> 32);
          int low = (int) (mixed << 48 >>> 48);
-         Attribute[] attributes = CodeWithMeSession.getAttributes();
+         B[] attributes = CodeWithMeSession.getAttributes();
          Object[] args = ReflectionIndex.keyArgs((char) high, middle, low);
          Method method = ReflectionIndex.findMethod(-801404584942688539L, key);
          char code;
@@ -303,7 +303,7 @@ public abstract class LicensedAsset extends LicenseInfo {
          int high = (int) (mixed >>> 48);
          int middle = (int) (mixed << 16 >>> 32);
          int low = (int) (mixed << 48 >>> 48);
-         Attribute[] attributes = CodeWithMeSession.getAttributes();
+         B[] attributes = CodeWithMeSession.getAttributes();
          Object[] args = ReflectionIndex.keyArgs((char) high, middle, low);
          Method method = ReflectionIndex.findMethod(-7674501559026235525L, key);
          char code;
@@ -332,7 +332,7 @@ public abstract class LicensedAsset extends LicenseInfo {
          int high = (int) (mixed >>> 48);
          int middle = (int) (mixed << 16 >>> 32);
          int low = (int) (mixed << 48 >>> 48);
-         Attribute[] attributes = CodeWithMeSession.getAttributes();
+         B[] attributes = CodeWithMeSession.getAttributes();
          Object[] args = ReflectionIndex.keyArgs((char) high, middle, low);
          Method method = ReflectionIndex.findMethod(2316903839630899669L, key);
          char code;
@@ -358,7 +358,7 @@ public abstract class LicensedAsset extends LicenseInfo {
          int high = (int) (mixed >>> 48);
          int middle = (int) (mixed << 16 >>> 32);
          int low = (int) (mixed << 48 >>> 48);
-         Attribute[] attributes = CodeWithMeSession.getAttributes();
+         B[] attributes = CodeWithMeSession.getAttributes();
          Object[] args = ReflectionIndex.keyArgs((char) high, middle, low);
          Method method = ReflectionIndex.findMethod(-973209689501275252L, key);
          char code;
@@ -384,7 +384,7 @@ public abstract class LicensedAsset extends LicenseInfo {
          int high = (int) (mixed >>> 48);
          int middle = (int) (mixed << 16 >>> 32);
          int low = (int) (mixed << 48 >>> 48);
-         Attribute[] attributes = CodeWithMeSession.getAttributes();
+         B[] attributes = CodeWithMeSession.getAttributes();
          Object[] args = ReflectionIndex.keyArgs((char) high, middle, low);
          Method method = ReflectionIndex.findMethod(575427879219371534L, key);
          char code;
@@ -406,7 +406,7 @@ public abstract class LicensedAsset extends LicenseInfo {
    // Reports a null value: codes 0-2 are constructor arguments, 3-6 are accessor results.
    private static void fail(int code) {
       long key = 115711420047805L;
-      Attribute[] attributes = CodeWithMeSession.getAttributes();
+      B[] attributes = CodeWithMeSession.getAttributes();
 
       String format;
       try {

@@ -23,6 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import com.intellij.ide.remote.Attribute;
+import com.intellij.ide.J.B;
 import com.intellij.ide.remote.Builder;
 import com.intellij.ide.remote.BuildInfoSource;
 import com.intellij.ide.remote.ClientState;
@@ -159,7 +160,7 @@ public class RemoteAppFacade extends Attribute {
 
    private static void fail(int kind) {
       long key = 2677377724207L;
-      Attribute[] flags = CodeWithMeSession.controlFlags();
+      B[] flags = CodeWithMeSession.controlFlags();
       String format;
       switch (kind) {
          case 1:
@@ -265,7 +266,7 @@ public class RemoteAppFacade extends Attribute {
       int reporterKeyHigh = (int) (reporterKey >>> 48);
       int reporterKeyMid = (int) (reporterKey << 16 >>> 32);
       int reporterKeyLow = (int) (reporterKey << 48 >>> 48);
-      Attribute[] flags = CodeWithMeSession.controlFlags();
+      B[] flags = CodeWithMeSession.controlFlags();
 
       try {
          this.entryCache = new ConcurrentHashMap<>();
@@ -326,7 +327,7 @@ public class RemoteAppFacade extends Attribute {
          int registerKeyHigh = (int) (registerKey >>> 48);
          int registerKeyMid = (int) (registerKey << 16 >>> 32);
          int registerKeyLow = (int) (registerKey << 48 >>> 48);
-         Attribute[] flags = CodeWithMeSession.controlFlags();
+         B[] flags = CodeWithMeSession.controlFlags();
 
          Attribute instance;
          found: {
@@ -428,7 +429,7 @@ public class RemoteAppFacade extends Attribute {
       try {
          long key = (long) keyHigh << 48 | (long) keyMid << 32 >>> 16 | (long) keyLow << 48 >>> 48;
          long acquireKey = key ^ 0x312c19404a69L;
-         Attribute[] flags = CodeWithMeSession.controlFlags();
+         B[] flags = CodeWithMeSession.controlFlags();
          Object entries = ReflectionUtil.field(-4829183331638652540L, key).get(this);
          Object[] lookupArgs = ReflectionUtil.args(id);
          Method lookupMethod = ReflectionUtil.method(-4830095445953588946L, key);
@@ -510,7 +511,7 @@ public class RemoteAppFacade extends Attribute {
    public boolean isIdle(char keyHigh, int keyMid, int keyLow) {
       try {
          long key = (long) keyHigh << 48 | (long) keyMid << 32 >>> 16 | (long) keyLow << 48 >>> 48;
-         Attribute[] flags = CodeWithMeSession.controlFlags();
+         B[] flags = CodeWithMeSession.controlFlags();
          try {
             Object state = ReflectionUtil.field(792684107082917503L, key).get(this);
             Object[] stateArgs = ReflectionUtil.noArgs();
@@ -589,7 +590,7 @@ public class RemoteAppFacade extends Attribute {
    public ClientState getQueue(long key) {
       try {
          long sessionKey = key ^ 0L;
-         Attribute[] flags = CodeWithMeSession.controlFlags();
+         B[] flags = CodeWithMeSession.controlFlags();
          Object entries = ReflectionUtil.field(2641484588527143383L, key).get(this);
          Object[] valuesArgs = ReflectionUtil.noArgs();
          Method valuesMethod = ReflectionUtil.method(2641620308653884729L, key);
@@ -758,7 +759,7 @@ public class RemoteAppFacade extends Attribute {
    public BuildInfoSource getWorker(long key) {
       try {
          long sessionKey = key ^ 0L;
-         Attribute[] flags = CodeWithMeSession.controlFlags();
+         B[] flags = CodeWithMeSession.controlFlags();
          Object entries = ReflectionUtil.field(-2154047380197109916L, key).get(this);
          Object[] valuesArgs = ReflectionUtil.noArgs();
          Method valuesMethod = ReflectionUtil.method(-2153896265230056566L, key);
@@ -890,7 +891,7 @@ public class RemoteAppFacade extends Attribute {
                   long loadKey = lambdaKey ^ 0x22ec550ff9a5L;
                   long awaitKey = lambdaKey ^ 0x4263ecf6da35L;
                   SmartList results = new SmartList();
-                  Attribute[] flags = CodeWithMeSession.controlFlags();
+                  B[] flags = CodeWithMeSession.controlFlags();
                   Object entries = ReflectionUtil.field(1089324745665307233L, lambdaKey).get(this);
                   Object[] valuesArgs = ReflectionUtil.noArgs();
                   Method valuesMethod = ReflectionUtil.method(1089471461447298703L, lambdaKey);

@@ -1,7 +1,8 @@
 package com.intellij.ide.session.remote;
 
 import com.intellij.content.assets.AssetSource;
-import com.intellij.ide.session.Attribute;
+import com.intellij.ide.J.B;
+import com.intellij.ide.remote2.CodeWithMeSession;
 import com.intellij.ide.session.ClientState;
 import com.intellij.ide.session.EntityDescriptor;
 import com.intellij.ide.session.EntityHandle;
@@ -51,19 +52,19 @@ public class ClientSessionImpl extends ClientSessionBase implements ClientContex
     @NlsContexts.DetailedDescription EntityDescriptor descriptor,
     String id
   ) {
+    super(entry, id);
     long rootKey = key ^ 0x6eebf3a4e50dL;
     long rootIdKey = key ^ 0x42ea281ac2aeL;
     int rootIdHigh = (int) (rootIdKey >>> 48);
     int rootIdMid = (int) (rootIdKey << 16 >>> 32);
     int rootIdLow = (int) (rootIdKey << 48 >>> 48);
     long entryKey = key ^ 0x65bfe4451083L;
-    Attribute[] attributes = CodeWithMeSession.getAttributes();
+    B[] attributes = CodeWithMeSession.getAttributes();
     if (pageModel == null) {
       throwError(0);
     }
 
     this.owner = entry;
-    super(entry, id);
     try {
       this.name = name;
       this.projectRef = ref;
@@ -143,7 +144,7 @@ public class ClientSessionImpl extends ClientSessionBase implements ClientContex
     try {
       long key = (long) keyHigh << 48 | (long) keyMid << 32 >>> 16 | (long) keyLow << 48 >>> 48;
       long rootKey = key ^ 0x2ad77c9c333eL;
-      Attribute[] attributes = CodeWithMeSession.getAttributes();
+      B[] attributes = CodeWithMeSession.getAttributes();
       ProjectRef ref = (ProjectRef) ReflectionUtil.field(-1320275485343784244L, key).get(this);
       if (attributes == null) {
         return ref;
@@ -227,7 +228,7 @@ public class ClientSessionImpl extends ClientSessionBase implements ClientContex
       long statusKey = key ^ 0x3aac983cb30aL;
       long activeKey = key ^ 0x213340ae2009L;
       long stateKey = key ^ 0x9e32859e00aL;
-      Attribute[] attributes = CodeWithMeSession.getAttributes();
+      B[] attributes = CodeWithMeSession.getAttributes();
       Object[] args;
       Method method;
       Object found = ref;
@@ -300,7 +301,7 @@ public class ClientSessionImpl extends ClientSessionBase implements ClientContex
       int activeHigh = (int) (activeKey >>> 48);
       int activeMid = (int) (activeKey << 16 >>> 32);
       int activeLow = (int) (activeKey << 48 >>> 48);
-      Attribute[] attributes = CodeWithMeSession.getAttributes();
+      B[] attributes = CodeWithMeSession.getAttributes();
       Object tasks = ReflectionUtil.field(5142248340882767553L, key).get(this);
       Object[] args = ReflectionUtil.args(ref);
       Method method = ReflectionUtil.method(5123876914601913012L, key);
@@ -340,7 +341,7 @@ public class ClientSessionImpl extends ClientSessionBase implements ClientContex
       int entriesHigh = (int) (entriesKey >>> 48);
       int entriesMid = (int) (entriesKey << 16 >>> 32);
       int entriesLow = (int) (entriesKey << 48 >>> 48);
-      Attribute[] attributes = CodeWithMeSession.getAttributes();
+      B[] attributes = CodeWithMeSession.getAttributes();
       Object[] args;
       Method method;
       RemoteSession session;
@@ -437,7 +438,7 @@ public class ClientSessionImpl extends ClientSessionBase implements ClientContex
       int handleLow = (int) (handleKey << 48 >>> 48);
       long notifyKey = key ^ 0x8867ce81dbbL;
       long resultKey = key ^ 0x4ce981ce3094L;
-      Attribute[] attributes = CodeWithMeSession.getAttributes();
+      B[] attributes = CodeWithMeSession.getAttributes();
       Object[] args = ReflectionUtil.args(rootKey);
       Method method = ReflectionUtil.method(-3412877373929837808L, key);
       ProjectRef root;
@@ -651,7 +652,7 @@ public class ClientSessionImpl extends ClientSessionBase implements ClientContex
       int fallbackHigh = (int) (fallbackKey >>> 48);
       int fallbackMid = (int) (fallbackKey << 16 >>> 32);
       int fallbackLow = (int) (fallbackKey << 48 >>> 48);
-      Attribute[] attributes = CodeWithMeSession.getAttributes();
+      B[] attributes = CodeWithMeSession.getAttributes();
       String label = null;
       Object[] args;
       Method method;
@@ -735,7 +736,7 @@ public class ClientSessionImpl extends ClientSessionBase implements ClientContex
       int checkLow = (int) (checkKey << 48 >>> 48);
       long resetKey = key ^ 0x6d4f797d4cc4L;
       long finishKey = key ^ 0x39bce0f86932L;
-      Attribute[] attributes = CodeWithMeSession.getAttributes();
+      B[] attributes = CodeWithMeSession.getAttributes();
       release: {
         try {
           Object[] args = ReflectionUtil.args((char) entriesHigh, ref, entriesMid, entriesLow);
@@ -929,7 +930,7 @@ public class ClientSessionImpl extends ClientSessionBase implements ClientContex
   @Override
   public void start(long key, boolean initial) {
     try {
-      Attribute[] attributes = CodeWithMeSession.getAttributes();
+      B[] attributes = CodeWithMeSession.getAttributes();
       CompletableDeferred isInitialStart = StartupUtil.isInitialStart;
       if (attributes == null) {
         return;
@@ -980,7 +981,7 @@ public class ClientSessionImpl extends ClientSessionBase implements ClientContex
       long applyKey = key ^ 0x34e4a6ed1271L;
       long failKey = key ^ 0x6372314d27c0L;
       long finishKey = key ^ 0x1ed834721d91L;
-      Attribute[] attributes = CodeWithMeSession.getAttributes();
+      B[] attributes = CodeWithMeSession.getAttributes();
       Object context = ReflectionUtil.field(-5229793494291660217L, key).get(this);
       Object[] args = ReflectionUtil.args(statusKey);
       Method method = ReflectionUtil.method(-5230912439196156318L, key);
@@ -1166,7 +1167,7 @@ public class ClientSessionImpl extends ClientSessionBase implements ClientContex
       int assetHigh = (int) (assetKey >>> 48);
       int assetMid = (int) (assetKey << 16 >>> 32);
       int assetLow = (int) (assetKey << 48 >>> 48);
-      Attribute[] attributes = CodeWithMeSession.getAttributes();
+      B[] attributes = CodeWithMeSession.getAttributes();
       boolean asset = source instanceof Asset;
       if (attributes == null) {
         return asset;
@@ -1190,7 +1191,7 @@ public class ClientSessionImpl extends ClientSessionBase implements ClientContex
   private static void throwError(int kind) {
     try {
       long key = 51082444706049L;
-      Attribute[] attributes = CodeWithMeSession.getAttributes();
+      B[] attributes = CodeWithMeSession.getAttributes();
       String format;
       switch (kind) {
         case 1:

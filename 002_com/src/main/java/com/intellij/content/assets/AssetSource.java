@@ -1,0 +1,5 @@
+package com.intellij.content.assets;
+
+/** What a client state's licence asset is read from (see ClientSessionImpl#initialize). */
+public interface AssetSource {
+}

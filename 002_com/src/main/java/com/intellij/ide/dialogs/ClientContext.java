@@ -1,0 +1,5 @@
+package com.intellij.ide.dialogs;
+
+/** A client session as the licence dialogs and controllers hold it (see ClientSessionImpl). */
+public interface ClientContext {
+}

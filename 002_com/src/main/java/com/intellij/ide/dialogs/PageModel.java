@@ -1,0 +1,5 @@
+package com.intellij.ide.dialogs;
+
+/** The page a client session shows. */
+public interface PageModel {
+}

@@ -1,0 +1,5 @@
+package com.intellij.ide.remote;
+
+/** The product the remote facade is made for. */
+public class ProjectRef {
+}
