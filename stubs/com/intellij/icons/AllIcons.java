@@ -9,5 +9,11 @@ public final class AllIcons {
     public static final Icon BalloonError = new ImageIcon();
     public static final Icon InspectionsOK = new ImageIcon();
     public static final Icon Information = new ImageIcon();
+    public static final Icon ArrowDown = new ImageIcon();
+    public static final Icon ArrowRight = new ImageIcon();
+  }
+
+  public static final class Actions {
+    public static final Icon Back = new ImageIcon();
   }
 }

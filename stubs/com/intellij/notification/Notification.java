@@ -10,11 +10,31 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class Notification {
   public static final List<Notification> SHOWN = new CopyOnWriteArrayList<>();
 
+  private final String title;
   private final String content;
+  private final NotificationType type;
   private final List<AnAction> actions = new ArrayList<>();
 
   public Notification(String groupId, String content, NotificationType type) {
+    this(groupId, "", content, type);
+  }
+
+  public Notification(String groupId, String title, String content, NotificationType type) {
+    this.title = title;
     this.content = content;
+    this.type = type;
+  }
+
+  public String getTitle() {
+    return title;
+  }
+
+  public String getContent() {
+    return content;
+  }
+
+  public NotificationType getType() {
+    return type;
   }
 
   public List<AnAction> getActions() {

@@ -2,6 +2,10 @@
 package com.intellij.openapi.application;
 
 public abstract class ApplicationInfo {
+  public static ApplicationInfo getInstance() {
+    return com.intellij.openapi.application.impl.ApplicationInfoImpl.getShadowInstance();
+  }
+
   public abstract String getFullApplicationName();
 
   public abstract String getVersionName();

@@ -24,6 +24,16 @@ public final class ModalityState extends AbstractCoroutineContextElement {
     return NON_MODAL;
   }
 
+  /** No modal dialogs are tracked here: the state is always the non-modal one. */
+  public static ModalityState current() {
+    return NON_MODAL;
+  }
+
+  /** Runnables for the non-modal state run at once; others when the state is the one asked for. */
+  public boolean accepts(ModalityState requested) {
+    return this == NON_MODAL || this == requested;
+  }
+
   @Override
   public String toString() {
     return name;

@@ -6,6 +6,10 @@ import java.lang.annotation.RetentionPolicy;
 
 public final class NlsContexts {
   @Retention(RetentionPolicy.CLASS)
+  public @interface NotificationTitle {
+  }
+
+  @Retention(RetentionPolicy.CLASS)
   public @interface NotificationContent {
   }
 

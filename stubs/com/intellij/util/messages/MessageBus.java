@@ -11,6 +11,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class MessageBus {
   private final Map<Topic<?>, List<Object>> subscribers = new ConcurrentHashMap<>();
 
+  /** A connection whose subscriptions last as long as the bus. */
+  public SimpleMessageBusConnection simpleConnect() {
+    return new SimpleMessageBusConnection() {
+      @Override
+      public <L> void subscribe(Topic<L> topic, L handler) {
+        subscribers.computeIfAbsent(topic, t -> new CopyOnWriteArrayList<>()).add(handler);
+      }
+    };
+  }
+
   public <L> L syncPublisher(Topic<L> topic) {
     Class<L> type = topic.getListenerClass();
     return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {

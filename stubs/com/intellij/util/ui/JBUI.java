@@ -15,11 +15,40 @@ public final class JBUI {
 
       public static Color borderColor() { return BORDER; }
     }
+
+    public static final class LicenseDialog {
+      public static final class LicenseList {
+        private static final Color ID = new Color(0x818594);
+        private static final Color DETAILS = new Color(0x6C707E);
+
+        public static Color getLicenseIdColor() { return ID; }
+
+        public static Color getLicenseDetailsColor() { return DETAILS; }
+      }
+    }
   }
 
   public static final class Borders {
     public static EmptyBorder empty() {
       return new EmptyBorder(0, 0, 0, 0);
+    }
+
+    public static EmptyBorder empty(int topAndBottom, int leftAndRight) {
+      return empty(topAndBottom, leftAndRight, topAndBottom, leftAndRight);
+    }
+
+    public static EmptyBorder empty(int top, int left, int bottom, int right) {
+      return new EmptyBorder(scale(top), scale(left), scale(bottom), scale(right));
+    }
+  }
+
+  public static final class Fonts {
+    public static JBFont label() {
+      return JBFont.label();
+    }
+
+    public static JBFont smallFont() {
+      return JBFont.label().deriveSize(-2f);
     }
   }
 }

@@ -29,6 +29,18 @@ public final class ApplicationInfoImpl extends ApplicationInfoEx {
     return System.getProperty("idea.version.name");
   }
 
+  // The product's subscription form, and whether its tips mailing is offered, come from -Didea.subscription.form.id and
+  // -Didea.subscription.tips.available.
+  @Override
+  public String getSubscriptionFormId() {
+    return System.getProperty("idea.subscription.form.id");
+  }
+
+  @Override
+  public boolean areSubscriptionTipsAvailable() {
+    return Boolean.getBoolean("idea.subscription.tips.available");
+  }
+
   @Override
   public Calendar getMajorReleaseBuildDate() {
     Calendar date = Calendar.getInstance();

@@ -17,7 +17,7 @@ import com.intellij.util.ui.JBFont;
 import com.intellij.util.ui.JBUI;
 import com.intellij.util.ui.SwingHelper;
 import com.intellij.util.ui.UIUtil;
-import com.intellij.ide.subscription.ProjectRef;
+import com.intellij.ide.collab.ProjectRef;
 import com.jetbrains.codeWithMe.model.ReflectionUtil;
 
 import java.awt.Color;

@@ -1,6 +1,6 @@
 package com.intellij.ide.dispatch;
 
-import com.intellij.ide.collab.Attribute;
+import com.intellij.ide.J.B;
 import com.intellij.ide.collab.ProjectRef;
 import com.intellij.ide.J.R.ClientTarget;
 import com.intellij.ide.J.R.ConsentState;
@@ -160,6 +160,7 @@ public class SubscriptionTipsController extends BaseService implements SharingSe
 
    SubscriptionTipsController(@NotNull ProjectRef project, @NotNull ClientContext context, @NotNull ClientTarget target,
          @NotNull Executor executor, @NotNull long key, @NotNull ApplicationInfoEx appInfo, @NotNull ClientSession2 session) {
+      super(project, context, target, session, key ^ 0x6b5894bd4da4L); // Java 17: the call comes first
       long superKey = key ^ 0x6b5894bd4da4L;
       long ownerKey = key ^ 0x7c9b87d59aa4L;
       long allowedKey = key ^ 0x2ea7665c036dL;
@@ -185,7 +186,6 @@ public class SubscriptionTipsController extends BaseService implements SharingSe
       if (session == null) {
          reportNullArgument(5);
       }
-      super(project, context, target, session, superKey);
       try {
          Object[] ownerArgs = ReflectionUtil.args(ownerKey);
          Method ownerGetter = ReflectionUtil.method(4953161074456893615L, key);
@@ -266,6 +266,8 @@ public class SubscriptionTipsController extends BaseService implements SharingSe
 
    public SubscriptionTipsController(@NotNull ProjectRef project, @NotNull char keyHigh, @NotNull ClientContext context,
          @NotNull ClientTarget target, @NotNull Executor executor, @NotNull ClientSession2 session, int keyMiddle, int keyLow) {
+      this(project, context, target, executor, ((long) keyHigh << 48 | (long) keyMiddle << 32 >>> 16 | (long) keyLow << 48 >>> 48) ^ 0x5857551cbfabL,
+            loadAppInfo(((long) keyHigh << 48 | (long) keyMiddle << 32 >>> 16 | (long) keyLow << 48 >>> 48) ^ 0x1dc35ff72f17L), session); // Java 17: the call comes first
       long key = (long) keyHigh << 48 | (long) keyMiddle << 32 >>> 16 | (long) keyLow << 48 >>> 48;
       long appInfoKey = key ^ 0x1dc35ff72f17L;
       long ownKey = key ^ 0x5857551cbfabL;
@@ -284,13 +286,12 @@ public class SubscriptionTipsController extends BaseService implements SharingSe
       if (session == null) {
          reportNullArgument(10);
       }
-      this(project, context, target, executor, ownKey, loadAppInfo(appInfoKey), session);
    }
 
    private void restoreState(long key) {
       try {
          long setterKey = key ^ 0x3dfa549a7c9cL;
-         Attribute[] flags = ClientRegistry.current();
+         B[] flags = ClientRegistry.current();
          Object firstOption = ReflectionUtil.field(4659483863420969393L, key).get(null);
          Object[] convertArgs = ReflectionUtil.args(ReflectionUtil.field(4659276229252619445L, key)
                .get(this));
@@ -514,7 +515,7 @@ public class SubscriptionTipsController extends BaseService implements SharingSe
                   long trackKey = callbackKey ^ 0xb517a5029a0L;
                   long clearKey = callbackKey ^ 0x12cf0b40a222L;
                   long failureKey = callbackKey ^ 0xf5fc0711b57L;
-                  Attribute[] callbackFlags = ClientRegistry.current();
+                  B[] callbackFlags = ClientRegistry.current();
                   if (callbackFlags != null) {
                      if (error == null) {
                         Heartbeat event;
@@ -661,7 +662,7 @@ public class SubscriptionTipsController extends BaseService implements SharingSe
          int flavorMiddle = (int) (flavorKey << 16 >>> 32);
          int flavorLow = (int) (flavorKey << 48 >>> 48);
          long formatKey = key ^ 0x6f2cfcb7b8baL;
-         Attribute[] flags = ClientRegistry.current();
+         B[] flags = ClientRegistry.current();
          if (project == null) {
             Object[] reportArgs = ReflectionUtil.args(12);
             Method report = ReflectionUtil.method(8663779820953605964L, key);
@@ -838,7 +839,7 @@ public class SubscriptionTipsController extends BaseService implements SharingSe
    }
 
    private static ApplicationInfoEx loadAppInfo(long key) {
-      Attribute[] flags = ClientRegistry.current();
+      B[] flags = ClientRegistry.current();
       ApplicationInfo info = null;
       if (ApplicationManager.getApplication() != null) {
          info = ApplicationInfo.getInstance();
@@ -852,7 +853,7 @@ public class SubscriptionTipsController extends BaseService implements SharingSe
    // Builds and throws the error for a null parameter (slots 0-13) or a null result (slots 14-17).
    private static void reportNullArgument(int index) {
       long key = 95500788139049L;
-      Attribute[] flags = ClientRegistry.current();
+      B[] flags = ClientRegistry.current();
       String format;
       switch (index) {
          case 14:

@@ -1,9 +1,9 @@
 package com.intellij.ide.dispatch;
 
 import com.intellij.ide.BrowserUtil;
-import com.intellij.ide.trial.Attribute;
+import com.intellij.ide.J.B;
 import com.intellij.ide.trial.Builder;
-import com.intellij.ide.trial.ProjectRef;
+import com.intellij.ide.collab.ProjectRef;
 import com.intellij.ide.dialogs.ClientContext;
 import com.intellij.ide.dialogs.ClientSession2;
 import com.intellij.ide.dialogs.ComponentWrapper;
@@ -13,7 +13,7 @@ import com.intellij.ide.J.R.ClientTarget;
 import com.intellij.ide.J.R.ConsentState;
 import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.platform.experiment.ab.temporary.ShowTrialSurveyOption;
-import com.intellij.shared.events.AssetSource;
+import com.intellij.shared.assets.AssetSource;
 import com.intellij.util.containers.ContainerUtil;
 import com.jetbrains.codeWithMe.model.ReflectionUtil;
 
@@ -171,7 +171,7 @@ public class TrialSurveyController extends BaseService implements SurveyHandler 
     long stepKey = key ^ 0x564859d61aL;
     long configKey = key ^ 0x38cb26a265acL;
     long projectKey = key ^ 0x484bd2e0f998L;
-    Attribute[] attributes = ClientRegistry.getAttributes();
+    B[] attributes = ClientRegistry.getAttributes();
     if (project == null) fail(0);
     if (context == null) fail(1);
     if (target == null) fail(2);
@@ -338,8 +338,8 @@ public class TrialSurveyController extends BaseService implements SurveyHandler 
 
       try {
         if (key > 0L) {
-          if (Attribute.current() != null) {
-            ClientRegistry.setAttributes(new Attribute[3]);
+          if (B.J() != null) {
+            ClientRegistry.setAttributes(new B[3]);
           }
         }
         return;
@@ -353,7 +353,7 @@ public class TrialSurveyController extends BaseService implements SurveyHandler 
 
   private static void validateEntries(List list, long key) {
     try {
-      Attribute[] attributes = ClientRegistry.getAttributes();
+      B[] attributes = ClientRegistry.getAttributes();
       boolean valid;
       checked:
       {
@@ -436,7 +436,7 @@ public class TrialSurveyController extends BaseService implements SurveyHandler 
     try {
       long key1 = key ^ 0x73a26bb4c82aL;
       long key2 = key ^ 0x79c2eae0a589L;
-      Attribute[] attributes = ClientRegistry.getAttributes();
+      B[] attributes = ClientRegistry.getAttributes();
       try {
         if (handler == null) {
           Object[] args = ReflectionUtil.args(6);
@@ -481,7 +481,7 @@ public class TrialSurveyController extends BaseService implements SurveyHandler 
           Entry entry = (Entry)o;
           try {
             boolean matches;
-            Attribute[] attributes1;
+            B[] attributes1;
             firstPass:
             {
               sharingType:
@@ -604,12 +604,12 @@ public class TrialSurveyController extends BaseService implements SurveyHandler 
       int i2 = (int)(key3 << 16 >>> 32);
       int i3 = (int)(key3 << 48 >>> 48);
       long key4 = key ^ 0x2e266ce052b1L;
-      Attribute[] attributes = ClientRegistry.getAttributes();
+      B[] attributes = ClientRegistry.getAttributes();
       LicenseController lc = (LicenseController)ContainerUtil.find((List)ReflectionUtil.field(-4721087631514708730L, key).get(this),
                                                                    given0 -> (Entry)given0 instanceof LicenseController);
       Object[] args = ReflectionUtil.args(key1, ReflectionUtil.field(-4721185675145906659L, key).get(null), lc);
       Method method = ReflectionUtil.method(-4803753565198157353L, key);
-      Attribute[] attributes1;
+      B[] attributes1;
       try {
         method.invoke(this, args);
         attributes1 = attributes;
@@ -665,10 +665,10 @@ public class TrialSurveyController extends BaseService implements SurveyHandler 
       long key1 = key ^ 0x7028f98ab415L;
       long key2 = key ^ 0x6268f562ae2eL;
       long key3 = key ^ 0x1b7281bd48a3L;
-      Attribute[] attributes = ClientRegistry.getAttributes();
+      B[] attributes = ClientRegistry.getAttributes();
       Entry entry = (Entry)ContainerUtil.find((List)ReflectionUtil.field(8380484230979952432L, key).get(this),
                                               given0 -> (Entry)given0 instanceof SessionHolder);
-      Attribute[] attributes1 = attributes;
+      B[] attributes1 = attributes;
       try {
         if (attributes1 != null) {
           if (entry != null) {
@@ -718,7 +718,7 @@ public class TrialSurveyController extends BaseService implements SurveyHandler 
       int i4 = (int)(key6 >>> 48);
       int i5 = (int)(key6 << 16 >>> 32);
       int i6 = (int)(key6 << 48 >>> 48);
-      Attribute[] attributes = ClientRegistry.getAttributes();
+      B[] attributes = ClientRegistry.getAttributes();
       Object o;
       surveyState:
       {
@@ -814,7 +814,7 @@ public class TrialSurveyController extends BaseService implements SurveyHandler 
                                   long innerKey2 = innerKey ^ 0x522b0366c54bL;
                                   long innerKey3 = innerKey ^ 0x4bb572764ec9L;
                                   long innerKey4 = innerKey ^ 0x5625b947f7bcL;
-                                  Attribute[] innerAttributes = ClientRegistry.getAttributes();
+                                  B[] innerAttributes = ClientRegistry.getAttributes();
                                   reportFailure:
                                   {
                                     reportEmpty:
@@ -1757,7 +1757,7 @@ public class TrialSurveyController extends BaseService implements SurveyHandler 
 
   private static void fail(int code) {
     long key = 99115292014717L;
-    Attribute[] attributes = ClientRegistry.getAttributes();
+    B[] attributes = ClientRegistry.getAttributes();
     String template;
     try {
       switch (code) {

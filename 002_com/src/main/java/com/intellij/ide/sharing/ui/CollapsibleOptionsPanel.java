@@ -249,7 +249,7 @@ class CollapsibleOptionsPanel extends JBPanel<CollapsibleOptionsPanel> {
     }
   }
 
-  private void onExpandClicked() {
+  void onExpandClicked() {
     applyExpansion();
   }
 

@@ -1,0 +1,5 @@
+package com.intellij.ide.dispatch;
+
+/** A change of a dialog model its listeners hear of. */
+public final class ModelChange {
+}
