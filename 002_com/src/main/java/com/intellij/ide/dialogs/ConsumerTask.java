@@ -3,19 +3,23 @@ package com.intellij.ide.dialogs;
 import com.intellij.openapi.application.Application;
 import java.util.function.Consumer;
 
-/** Hands the ready application to the consumer, then runs the follow-up. */
+/** Hands the ready application to the consumer; runs the fallback where the application is already disposed. */
 final class ConsumerTask implements ApplicationTask {
   private final Consumer consumer;
-  private final Runnable runnable;
+  private final Runnable fallback;
 
-  ConsumerTask(Consumer consumer, Runnable runnable) {
+  ConsumerTask(Consumer consumer, Runnable fallback) {
     this.consumer = consumer;
-    this.runnable = runnable;
+    this.fallback = fallback;
   }
 
   @Override
   public void run(Application application) {
     consumer.accept(application);
-    runnable.run();
+  }
+
+  @Override
+  public void disposed(long key) {
+    fallback.run();
   }
 }
