@@ -29,6 +29,11 @@ public class Project extends ComponentManager {
     return basePath == null ? null : basePath.toString();
   }
 
+  // Nothing disposes a project in this stand-in.
+  public boolean isDisposed() {
+    return false;
+  }
+
   @Override
   public String toString() {
     return "Project(" + (basePath == null ? name : basePath) + ")";

@@ -15,11 +15,35 @@ public final class JBUI {
 
       public static Color borderColor() { return BORDER; }
     }
+
+    public static final class LicenseDialog {
+      public static final class LicenseList {
+        private static final Color SEPARATOR = new Color(0xEBECF0);
+
+        public static Color getSeparatorColor() { return SEPARATOR; }
+      }
+    }
   }
 
   public static final class Borders {
     public static EmptyBorder empty() {
       return new EmptyBorder(0, 0, 0, 0);
+    }
+
+    public static JBEmptyBorder empty(int top, int left, int bottom, int right) {
+      return new JBEmptyBorder(top, left, bottom, right);
+    }
+
+    public static JBEmptyBorder empty(int vertical, int horizontal) {
+      return new JBEmptyBorder(vertical, horizontal, vertical, horizontal);
+    }
+
+    public static JBEmptyBorder empty(java.awt.Insets insets) {
+      return new JBEmptyBorder(insets);
+    }
+
+    public static JBEmptyBorder emptyTop(int top) {
+      return new JBEmptyBorder(top, 0, 0, 0);
     }
   }
 }

@@ -1,0 +1,5 @@
+package com.intellij.ide.J.H;
+
+/** The item a licence page's handle shows. */
+public interface i {
+}

@@ -1,0 +1,5 @@
+package com.intellij.ide.J.S;
+
+/** The client session a licence page works for. */
+public interface JG {
+}
