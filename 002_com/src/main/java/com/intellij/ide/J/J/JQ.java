@@ -155,7 +155,7 @@ public class JQ extends JS {
     public JQ(com.intellij.ide.J.f projectDesc, int index, String sessionKey, Collection projects, String clientName,
             Future future, long l, BiConsumer projectOpenedCallback, @NotNull BiConsumer callback,
             @NotNull File file) {
-        long superKey = l ^ 0x64d7303a644dL;
+        super(l ^ 0x64d7303a644dL, new HA(() -> null)); // Java 17: the super call comes first
         long stateKey = l ^ 0x8b941662e1eL;
         long clientKey = l ^ 0x582334e56d67L;
         long nameKey = l ^ 0x6cca0ec4fa3fL;
@@ -167,7 +167,6 @@ public class JQ extends JS {
         int modelKeyHigh = (int) (modelKey >>> 48);
         int modelKeyMid = (int) (modelKey << 16 >>> 32);
         int modelKeyLow = (int) (modelKey << 48 >>> 48);
-        super(superKey, new HA(() -> null));
         try {
             com.jetbrains.codeWithMe.model.y.c(-1350300857513175750L, l).setBoolean(this, true);
             B = projectDesc;

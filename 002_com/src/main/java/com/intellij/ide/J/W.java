@@ -1,0 +1,5 @@
+package com.intellij.ide.J;
+
+/** What a licence session ({@code J.J.JS#J_9}) keeps of its product's state. */
+public interface W {
+}
