@@ -3,12 +3,12 @@ package com.intellij.ide.J.S;
 import com.intellij.openapi.ui.DialogWrapper;
 import javax.swing.JComponent;
 
-/** The licence dialog for one product: its panel in a dialog. */
-final class o extends DialogWrapper {
-  private final com.intellij.ide.J.S.J.J9 panel;
+/** The licence dialog: a licence panel in a dialog (for one product, {@code S.J.J9}). */
+class o extends DialogWrapper {
+  private final JComponent panel;
   final A context;
 
-  o(long key, com.intellij.ide.J.S.J.J9 panel, A context) {
+  o(long key, JComponent panel, A context) {
     super(null, true);
     this.panel = panel;
     this.context = context;
