@@ -16,4 +16,8 @@ public final class AllIcons {
   public static final class Actions {
     public static final Icon Back = new ImageIcon();
   }
+
+  public static final class Ide {
+    public static final Icon External_link_arrow = new ImageIcon();
+  }
 }

@@ -4,7 +4,7 @@ package com.intellij.ui.components;
 import java.awt.LayoutManager;
 import javax.swing.JPanel;
 
-public class JBPanel<T extends JBPanel<T>> extends JPanel {
+public class JBPanel<T extends JBPanel> extends JPanel {
   public JBPanel() {
   }
 

@@ -24,6 +24,10 @@ public final class JBUI {
         public static Color getLicenseIdColor() { return ID; }
 
         public static Color getLicenseDetailsColor() { return DETAILS; }
+
+        private static final Color SEPARATOR = new Color(0xEBECF0);
+
+        public static Color getSeparatorColor() { return SEPARATOR; }
       }
     }
   }
@@ -33,12 +37,20 @@ public final class JBUI {
       return new EmptyBorder(0, 0, 0, 0);
     }
 
-    public static EmptyBorder empty(int topAndBottom, int leftAndRight) {
-      return empty(topAndBottom, leftAndRight, topAndBottom, leftAndRight);
+    public static JBEmptyBorder empty(int top, int left, int bottom, int right) {
+      return new JBEmptyBorder(top, left, bottom, right);
     }
 
-    public static EmptyBorder empty(int top, int left, int bottom, int right) {
-      return new EmptyBorder(scale(top), scale(left), scale(bottom), scale(right));
+    public static JBEmptyBorder empty(int vertical, int horizontal) {
+      return new JBEmptyBorder(vertical, horizontal, vertical, horizontal);
+    }
+
+    public static JBEmptyBorder empty(java.awt.Insets insets) {
+      return new JBEmptyBorder(insets);
+    }
+
+    public static JBEmptyBorder emptyTop(int top) {
+      return new JBEmptyBorder(top, 0, 0, 0);
     }
   }
 
