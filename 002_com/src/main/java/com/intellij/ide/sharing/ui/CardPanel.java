@@ -1,5 +1,6 @@
 package com.intellij.ide.sharing.ui;
 
+import com.H.h.H.S.auth.ControlFlags;
 import com.intellij.ide.J.R.ConsentState;
 import com.intellij.ide.dialogs.ClientSession2;
 import com.intellij.ide.dispatch.ActionTarget;
@@ -17,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 
 import com.jetbrains.codeWithMe.model.ReflectionUtil;
 
-class CardPanel<T extends JBPanel<?>> extends MessageBundle<ActionTarget> {
+class CardPanel<T extends JBPanel<?>> extends ControlFlags<ActionTarget> {
     private final @NotNull T panel;
     private final @NotNull JComponent component;
     private final @Nullable JComponent secondary;
@@ -45,10 +46,10 @@ class CardPanel<T extends JBPanel<?>> extends MessageBundle<ActionTarget> {
     }
 
     @Override
-    void initLayout(long id) {
+    protected void initComponents(long id) {
         try {
             long key = id ^ 0x798b61815011L;
-            String str = MessageBundle.getMarker();
+            String str = ControlFlags.getMarker();
             CardLayout cardLayout = new CardLayout();
             setLayout(cardLayout);
             add(((ConsentState) ReflectionUtil.field(1304121524272072604L, id).get(null)).name(), (JBPanel) ReflectionUtil.field(1193082763211196546L, id).get(this));
@@ -76,7 +77,7 @@ class CardPanel<T extends JBPanel<?>> extends MessageBundle<ActionTarget> {
                     int n4 = (int) (key4 >>> 48);
                     int n5 = (int) (key4 << 16 >>> 32);
                     int n6 = (int) (key4 << 48 >>> 48);
-                    String str2 = MessageBundle.getMarker();
+                    String str2 = ControlFlags.getMarker();
                     boolean ready = str2 == null && (Boolean) ReflectionUtil.method(-4058849351138328930L, 96063015470576L).invoke(participant, ReflectionUtil.args(key2));
                     if (ready) {
                         if (((JComponent) ReflectionUtil.field(-4167211110208388951L, 96063015470576L).get(this)) != null) {
@@ -129,7 +130,7 @@ class CardPanel<T extends JBPanel<?>> extends MessageBundle<ActionTarget> {
 
     // Shows the named card, or replaces the container's content with the given component
     private static void showCard(@NotNull char type, @NotNull JComponent container, @NotNull CardLayout layout, @NotNull String name, @NotNull JComponent component, int type2, int name2, boolean isComplete) {
-        String str = MessageBundle.getMarker();
+        String str = ControlFlags.getMarker();
         if (type2 <= 0) {
             return;
         }

@@ -190,7 +190,7 @@ class LicenseServerPanel extends ControlFlags<Controller> {
       this.moreButton.setVisible(true);
    }
 
-   private void connectTo(
+   void connectTo(
       @NotNull long div,
       @NotNull String mod
    ) {
@@ -220,7 +220,7 @@ class LicenseServerPanel extends ControlFlags<Controller> {
    }
 
    @Override
-   void reload(long seed) {
+   protected void initComponents(long seed) {
    }
 
    void notifyServer(char branch, int availableTabs, int offset) {

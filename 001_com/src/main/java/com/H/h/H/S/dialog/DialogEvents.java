@@ -14,4 +14,5 @@ public final class DialogEvents {
     public static final HandleLockDialog PENDING = new HandleLockDialog("pending");
     public static final HandleLockDialog APPLY = new HandleLockDialog("apply");
     public static final HandleLockDialog EVENT = new HandleLockDialog("event");
+    public static final HandleLockDialog PAIR = new HandleLockDialog("pair");
 }

@@ -12,6 +12,10 @@ public final class Item<T> {
         return value == null;
     }
 
+    public boolean hasItems() {
+        return value != null;
+    }
+
     public T getValue() {
         return value;
     }

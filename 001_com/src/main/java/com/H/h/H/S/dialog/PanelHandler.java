@@ -3,6 +3,7 @@ package com.H.h.H.S.dialog;
 import com.app.client.base.flow.dialog.AbstractDialog;
 import com.app.client.base.flow.dialog.HandleLockDialog;
 import com.H.h.H.dialog.Owner;
+import com.intellij.openapi.util.Pair;
 
 import java.util.function.BiFunction;
 import java.util.function.Consumer;
@@ -15,6 +16,18 @@ public abstract class PanelHandler extends AbstractDialog {
 
     public <T> void subscribe(HandleLockDialog<T> slot, Consumer<? super T> observer) {
         observe(slot, observer, 0L);
+    }
+
+    public <T> void subscribe(HandleLockDialog<T> slot, Consumer<? super T> observer, long key) {
+        observe(slot, observer, key);
+    }
+
+    // Tells the observer the pair of both slots' values whenever either changes.
+    public void subscribeChange(HandleLockDialog<?> first, char keyHigh, HandleLockDialog<?> second,
+                                Consumer<? super Pair<Object, Object>> observer, int keyMiddle, int keyLow) {
+        Runnable update = () -> observer.accept(new Pair<>(get(first), get(second)));
+        observe(first, value -> update.run(), 0L);
+        observe(second, value -> update.run(), 0L);
     }
 
     public void set(HandleLockDialog<?> slot, Object value) {
