@@ -3,4 +3,6 @@ package com.intellij;
 
 public final class CommonBundle {
   public static String getCancelButtonText() { return "Cancel"; }
+
+  public static String getApplyButtonText() { return "Apply"; }
 }

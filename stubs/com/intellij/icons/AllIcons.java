@@ -9,5 +9,12 @@ public final class AllIcons {
     public static final Icon BalloonError = new ImageIcon();
     public static final Icon InspectionsOK = new ImageIcon();
     public static final Icon Information = new ImageIcon();
+    public static final Icon SuccessLogin = new ImageIcon();
+    public static final Icon NotificationWarning = new ImageIcon();
+  }
+
+  public static final class Plugins {
+    public static final Icon PluginLogo = new ImageIcon();
+    public static final Icon Disabled = new ImageIcon();
   }
 }

@@ -58,6 +58,10 @@ public final class IdeaPluginDescriptor {
     return PluginId.getId(id);
   }
 
+  public String getName() {
+    return text(root, "name");
+  }
+
   public String getProductCode() {
     return productCode;
   }

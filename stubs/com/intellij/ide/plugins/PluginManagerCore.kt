@@ -2,6 +2,7 @@
 package com.intellij.ide.plugins
 
 import com.intellij.openapi.extensions.PluginId
+import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ConcurrentHashMap
 
 object PluginManagerCore {
@@ -13,6 +14,16 @@ object PluginManagerCore {
   }
 
   fun isDisabled(id: PluginId): Boolean = id in disabled
+
+  /** The plug-ins are loaded once this plug-in's plugin.xml is read. */
+  @JvmStatic
+  fun arePluginsInitialized(): Boolean = IdeaPluginDescriptor.getInstance() != null
+
+  @JvmStatic
+  fun getPlugins(): Array<IdeaPluginDescriptor> = PluginManager.getPlugins()
+
+  fun getEnabledPluginRawList(): CompletableFuture<List<IdeaPluginDescriptor>> =
+    CompletableFuture.supplyAsync { getPlugins().filter { it.isEnabled } }
 
   /** False where the plugin is not installed or already disabled. */
   fun disablePlugin(id: PluginId): Boolean = id in installed && disabled.add(id)

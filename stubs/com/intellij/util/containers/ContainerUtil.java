@@ -14,6 +14,12 @@ public final class ContainerUtil {
     return new CopyOnWriteConcurrentList<>();
   }
 
+  public static <T, V> List<V> map(Iterable<? extends T> items, java.util.function.Function<? super T, ? extends V> mapping) {
+    List<V> result = new java.util.ArrayList<>();
+    for (T item : items) result.add(mapping.apply(item));
+    return result;
+  }
+
   public static <T> List<T> filter(T[] items, Predicate<? super T> condition) {
     List<T> result = new ArrayList<>();
     for (T item : items) {

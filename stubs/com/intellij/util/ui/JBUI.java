@@ -9,7 +9,40 @@ public final class JBUI {
     return Math.round(com.intellij.ui.scale.JBUIScale.scale((float) value));
   }
 
+  public static JBInsets insets(int top, int left, int bottom, int right) {
+    return new JBInsets(top, left, bottom, right);
+  }
+
+  public static JBInsets insetsTop(int top) {
+    return new JBInsets(top, 0, 0, 0);
+  }
+
+  public static JBInsets insetsBottom(int bottom) {
+    return new JBInsets(0, 0, bottom, 0);
+  }
+
+  public static JBInsets emptyInsets() {
+    return JBInsets.emptyInsets();
+  }
+
+  public static JBInsets insets(int topBottom, int leftRight) {
+    return new JBInsets(topBottom, leftRight, topBottom, leftRight);
+  }
+
+  public static final class Panels {
+    public static com.intellij.util.ui.components.BorderLayoutPanel simplePanel() {
+      return new com.intellij.util.ui.components.BorderLayoutPanel();
+    }
+  }
+
   public static final class CurrentTheme {
+    public static final class Popup {
+      public static final class Selection {
+        public static final java.util.function.Supplier<Integer> ARC = () -> scale(8);
+        public static final java.util.function.Supplier<Integer> LEFT_RIGHT_INSET = () -> 12;
+      }
+    }
+
     public static final class Tooltip {
       private static final Color BORDER = new Color(0xC9CCD6);
 
@@ -21,6 +54,15 @@ public final class JBUI {
         private static final Color SEPARATOR = new Color(0xEBECF0);
 
         public static Color getSeparatorColor() { return SEPARATOR; }
+      }
+
+      public static final class LicenseList {
+        private static final Color ID = new Color(0x6C707E);
+        private static final Color DETAILS = new Color(0x818594);
+
+        public static Color getLicenseIdColor() { return ID; }
+
+        public static Color getLicenseDetailsColor() { return DETAILS; }
       }
     }
   }
@@ -36,6 +78,37 @@ public final class JBUI {
 
     public static EmptyBorder empty(int topAndBottom, int leftAndRight) {
       return empty(topAndBottom, leftAndRight, topAndBottom, leftAndRight);
+    }
+
+    // A border whose insets are read afresh on each layout.
+    public static javax.swing.border.Border empty(JBInsets insets) {
+      return new javax.swing.border.AbstractBorder() {
+        @Override
+        public java.awt.Insets getBorderInsets(java.awt.Component c) {
+          return insets.unscaled();
+        }
+      };
+    }
+
+    public static EmptyBorder empty(java.awt.Insets insets) {
+      return new EmptyBorder(insets);
+    }
+
+    public static javax.swing.border.Border customLine(Color color) {
+      return customLine(color, 1, 1, 1, 1);
+    }
+
+    // A line of the colour along the sides given by thickness.
+    public static javax.swing.border.Border customLine(Color color, int top, int left, int bottom, int right) {
+      return new javax.swing.border.MatteBorder(top, left, bottom, right, color);
+    }
+
+    public static EmptyBorder emptyTop(int offset) {
+      return empty(offset, 0, 0, 0);
+    }
+
+    public static EmptyBorder emptyRight(int offset) {
+      return empty(0, 0, 0, offset);
     }
 
     public static EmptyBorder empty(int top, int left, int bottom, int right) {

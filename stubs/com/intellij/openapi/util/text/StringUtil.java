@@ -9,4 +9,10 @@ public final class StringUtil {
   public static boolean isEmptyOrSpaces(String s) {
     return s == null || s.isBlank();
   }
+
+  // The text without its HTML tags; line breaks become the given text.
+  public static String stripHtml(String html, String breaks) {
+    String text = breaks == null ? html : html.replaceAll("(?i)<br\\s*/?>", breaks);
+    return text.replaceAll("<[^>]*>", "");
+  }
 }

@@ -9,4 +9,7 @@ public interface PluginInfo {
     boolean isLicensed();
 
     boolean isTrial();
+
+    // Whether its licence is chosen (its radio button on) in the plug-in list.
+    boolean isRadioEnabled();
 }

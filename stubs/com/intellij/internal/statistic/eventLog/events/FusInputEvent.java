@@ -2,4 +2,7 @@
 package com.intellij.internal.statistic.eventLog.events;
 
 public class FusInputEvent {
+  public static FusInputEvent from(java.awt.event.ActionEvent event) {
+    return event == null ? null : new FusInputEvent();
+  }
 }

@@ -194,10 +194,10 @@ public final class LoginPanel extends JPanel implements Disposable {
     final int keyMid = (int) (sessionKey << 16 >>> 32);
     final int keyLow = (int) (sessionKey << 48 >>> 48);
     if (checkSession(state, (char) keyHigh, keyMid, keyLow)) {
-      state.cancel(key ^ 0x1e5715bcb947L);
+      state.cancelFuture(key ^ 0x1e5715bcb947L);
     }
     if (checkSession(session, (char) keyHigh, keyMid, keyLow)) {
-      session.cancel(key ^ 0x1e5715bcb947L);
+      session.cancelFuture(key ^ 0x1e5715bcb947L);
     }
   }
 
@@ -291,7 +291,7 @@ public final class LoginPanel extends JPanel implements Disposable {
       if (!checkSession(session, (char) keyHigh, keyMid, keyLow)) {
         return;
       }
-      session.cancel(actionKey ^ 0x3f1abcc1c232L);
+      session.cancelFuture(actionKey ^ 0x3f1abcc1c232L);
     });
     backLink.setVisible(false);
     backLink.setBorder(JBUI.Borders.empty(12));
@@ -407,7 +407,7 @@ public final class LoginPanel extends JPanel implements Disposable {
     return content;
   }
 
-  private void submitLogin(final long key, final JTextComponent field) {
+  void submitLogin(final long key, final JTextComponent field) {
     final long sessionKey = key ^ 0xe7c0901c45aL;
     final int keyHigh = (int) (sessionKey >>> 48);
     final int keyMid = (int) (sessionKey << 16 >>> 32);
@@ -417,8 +417,8 @@ public final class LoginPanel extends JPanel implements Disposable {
                        IdeBundle.message(decrypt(-613538670 + -(char) -6987, -613669740 - -(char) -1389, (int) key)));
       return;
     }
-    session.submit(field.getText().trim(), key ^ 0x27da74d5378L);
-    ApplicationGuard.getInstance().S();
+    session.schedule(field.getText().trim(), key ^ 0x27da74d5378L);
+    ApplicationGuard.getInstance().closeRequest();
   }
 
   private static void setComponentHint(final JComponent field, final long key, @Nls @Nullable final String hint) {
@@ -504,9 +504,9 @@ public final class LoginPanel extends JPanel implements Disposable {
       final int loginKeyMid = (int) (loginKey << 16 >>> 32);
       final int loginKeyLow = (int) (loginKey << 48 >>> 48);
       if (checkSession(state, (char) keyHigh, keyMid, keyLow)) {
-        state.cancel(actionKey ^ 0x2fc1385cacd7L);
+        state.cancelFuture(actionKey ^ 0x2fc1385cacd7L);
       }
-      ApplicationGuard.getInstance().r();
+      ApplicationGuard.getInstance().startSession();
       controller.startLogin(true, (char) loginKeyHigh, null, loginKeyMid, loginKeyLow);
     });
 
@@ -756,7 +756,7 @@ public final class LoginPanel extends JPanel implements Disposable {
           throw e.getTargetException();
         }
       }
-      ApplicationGuard.getInstance().logEvent(
+      ApplicationGuard.getInstance().openRequest(
         key ^ 0x1dd8513b1e76L,
         EventArg.LoginDialog,
         EventContext.LoginDialog,

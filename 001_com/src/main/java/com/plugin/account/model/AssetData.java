@@ -26,4 +26,7 @@ public interface AssetData {
   boolean isNonCommercial();
 
   boolean isExpired();
+
+  // Whether the licence is in use now.
+  boolean isActive();
 }

@@ -5,6 +5,8 @@ import com.norsarix.bridge.PluginInfo;
 import com.plugin.ide.core.LicenseEntry;
 
 import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.Executor;
 
 // The licensing model a licence dialog works on.
 public interface Config {
@@ -31,4 +33,16 @@ public interface Config {
   String getStartupNotice();
 
   AccountInfo currentAccount();
+
+  // The plug-in list's parts: where its tasks run, its product, its plug-ins' products, the one shown first, and the
+  // label that one is shown with.
+  Executor getExecutor();
+
+  AccountInfo getAccount();
+
+  List<AccountInfo> getAccounts();
+
+  AccountInfo getDefaultAccount();
+
+  String getLabel();
 }

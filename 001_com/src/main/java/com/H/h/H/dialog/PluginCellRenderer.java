@@ -4,7 +4,7 @@ import com.norsarix.bridge.AccountInfo;
 import com.norsarix.bridge.Messages2;
 import com.norsarix.bridge.PluginInfo;
 import com.H.h.H.license.Lease;
-import com.app.common.model.AssetData;
+import com.plugin.account.model.AssetData;
 import com.intellij.icons.AllIcons;
 import com.intellij.ide.nls.NlsMessages;
 import com.intellij.ide.plugins.IdeaPluginDescriptor;
@@ -52,9 +52,9 @@ public final class PluginCellRenderer implements ListCellRenderer {
 
   private final Map<String, Icon> logoIcons = new HashMap<>();
   private boolean selectable = true;
-  private final TextResolver model;
+  private final Config model;
 
-  public PluginCellRenderer(final TextResolver l) {
+  public PluginCellRenderer(final long key, final Config l) {
     loadEnabledPlugins(list -> {
       for (final IdeaPluginDescriptor ideaPluginDescriptor : list) {
         if (ideaPluginDescriptor.getProductCode() != null) {
@@ -91,7 +91,7 @@ public final class PluginCellRenderer implements ListCellRenderer {
 
     final PluginInfo pl = model.getPluginInfo(account);
     final AssetData asset = pl == null ? null : pl.getAsset();
-    final boolean Z = !LicenseHelper.isFree(account) && (asset == null || asset.isExpired());
+    final boolean Z = !LicenseHelper.isDefaultProduct(account) && (asset == null || asset.isExpired());
     final Icon icon = getPluginIcon(account, Z);
     final JLabel iconLabel = new JLabel(icon);
     iconLabel.setBorder(JBUI.Borders.empty(6, 10));
@@ -158,11 +158,11 @@ public final class PluginCellRenderer implements ListCellRenderer {
   @Nls
   private String describePlugin(final AccountInfo plugin) {
     String ret = null;
-    if (plugin == LicenseHelper.DEFAULT_ENTRY) {
+    if (plugin == LicenseHelper.defaultProduct) {
       final String text = Messages2.message(decodeString(5, 0x4F3B));
       ret = text;
     } else {
-      ret = model.getDisplayName(plugin);
+      ret = model.describe(plugin);
     }
     return ret;
   }
@@ -188,12 +188,12 @@ public final class PluginCellRenderer implements ListCellRenderer {
   }
 
   private boolean isSelectedPlugin(final AccountInfo account) {
-    return !account.equals(model.getSelected());
+    return !account.equals(model.getProduct());
   }
 
   @NlsContexts.Label
   private String getUpdateDateText(final AccountInfo account) {
-    if (account == LicenseHelper.DEFAULT_ENTRY || LicenseHelper.isFree(account)) {
+    if (account == LicenseHelper.defaultProduct || LicenseHelper.isDefaultProduct(account)) {
       return " ";
     }
     final PluginInfo pl = model.getPluginInfo(account);
@@ -212,7 +212,7 @@ public final class PluginCellRenderer implements ListCellRenderer {
       final String text = Messages2.message(decodeString(10, 0x25A2));
       return text;
     }
-    final Date date = asset.getExpiryDate();
+    final Date date = asset.getExpirationDate();
     if (date == null || asset instanceof Lease) {
       final String text = Messages2.message(decodeString(11, 0x0841));
       return text;
@@ -238,7 +238,7 @@ public final class PluginCellRenderer implements ListCellRenderer {
       isSelectedPlugin(item)
       ? logoIcons.get(item.getProductCode())
       : AppUIUtil.loadApplicationIcon(ScaleContext.create(), 40);
-    if (item == LicenseHelper.DEFAULT_ENTRY) {
+    if (item == LicenseHelper.defaultProduct) {
       imageIcon = AllIcons.Plugins.PluginLogo;
     }
     if (imageIcon == null) {

@@ -6,7 +6,7 @@ import com.norsarix.bridge.PluginInfo;
 import com.H.h.H.license.ConsentSource;
 import com.norsarix.bridge.task.EventSource;
 import com.norsarix.bridge.task.EventSourceImpl;
-import com.app.shared.account.AssetData;
+import com.plugin.account.model.AssetData;
 import com.intellij.ide.plugins.IdeaPluginDescriptor;
 import com.intellij.ide.plugins.newui.PluginLogoApi;
 import com.intellij.openapi.Disposable;
@@ -222,7 +222,7 @@ public final class PluginsPanel extends JPanel implements Disposable
         for( int index = 0; index < listModel.getSize(); index++ )
         {
             AccountInfo account = listModel.getPlugin( index, key ^ 0x479A60E137F7L );
-            JComponent component = pluginListCellRenderer.createCellComponent( pluginList, account, key ^ 0x33A84A8D6550L, 0, false, false );
+            JComponent component = (JComponent) pluginListCellRenderer.getListCellRendererComponent( pluginList, account, 0, false, false );
             Dimension preferredSize = component.getPreferredSize();
             width = Math.max( width, preferredSize.width );
         }
@@ -384,7 +384,7 @@ public final class PluginsPanel extends JPanel implements Disposable
                 continue;
 
             // elements without asset data are always collected
-            AssetData data = record.getAssetData();
+            AssetData data = record.getAsset();
             if( data != null )
             {
                 if( !prompt || !data.isActive() )

@@ -1,12 +1,17 @@
 package com.H.h.H.S.auth;
 
+import com.H.h.H.dialog.Context;
 import com.intellij.ui.components.JBPanel;
 import com.intellij.util.ui.JBUI;
 
+import java.awt.BorderLayout;
+import java.awt.Font;
+
 import javax.swing.JButton;
 import javax.swing.JComponent;
+import javax.swing.JLabel;
 
-// The base of the licence dialog's panels: a panel showing one part of the dialog's state (its controller), laid out
+// The base of the licence dialog's panels: a panel showing one part of the dialog's state (its model), laid out
 // in initComponents. The static members are the obfuscator's switches the panels branch on, fixed at class load to
 // the plain path (state 0, mode set, no marker).
 public abstract class ControlFlags<T> extends JBPanel<ControlFlags<T>> {
@@ -15,12 +20,14 @@ public abstract class ControlFlags<T> extends JBPanel<ControlFlags<T>> {
     private static int state;
     private static int mode = 1;
 
-    protected final T controller;
+    protected final T model;
+    // The texts the panel's licence rows are shown with; given by the dialog that holds the panel.
+    Context context;
     DialogSize dialogSize = DialogSize.WIDE;
     private JComponent focusField;
 
     protected ControlFlags(T controller) {
-        this.controller = controller;
+        this.model = controller;
     }
 
     protected ControlFlags(long key, T controller) {
@@ -73,6 +80,34 @@ public abstract class ControlFlags<T> extends JBPanel<ControlFlags<T>> {
         JButton button = new JButton(text);
         UiFactory.makeTransparent(button);
         return button;
+    }
+
+    // The component beside a panel's main button; none unless a panel has one.
+    JComponent createSideComponent(long key) {
+        return null;
+    }
+
+    // A section under a bold title (with an optional component beside it); the content indented if asked.
+    JComponent createTitledSection(char keyHigh, int keyMiddle, T sectionModel, JComponent content, int keyLow,
+                                   String title, JComponent titleSide, boolean indent) {
+        JBPanel<?> section = UiFactory.createPanel(new BorderLayout());
+        JBPanel<?> header = UiFactory.createPanel();
+        JLabel label = new JLabel(title);
+        label.setFont(label.getFont().deriveFont(Font.BOLD));
+        header.add(label);
+        if (titleSide != null) {
+            header.add(titleSide);
+        }
+        section.add(header, BorderLayout.NORTH);
+        if (indent) {
+            content.setBorder(JBUI.Borders.empty(0, horizontalIndent(), 0, 0));
+        }
+        section.add(content, BorderLayout.CENTER);
+        return section;
+    }
+
+    void setupComponent(JComponent component) {
+        UiFactory.makeTransparent(component);
     }
 
     // The field that takes the focus when the panel is shown.

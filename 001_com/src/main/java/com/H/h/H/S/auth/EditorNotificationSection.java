@@ -34,7 +34,7 @@ import javax.swing.JPanel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-abstract class EditorNotificationSection<T extends PanelHandler> extends NotificationSectionBase<T>  {
+abstract class EditorNotificationSection<T extends PanelHandler> extends ControlFlags<T>  {
   private final @NlsContexts.DialogTitle @Nullable String title;
   private JLabel titleLabel;
 
@@ -58,7 +58,7 @@ abstract class EditorNotificationSection<T extends PanelHandler> extends Notific
   }
 
   @Override
-  final void initComponents(long key) {
+  protected final void initComponents(long key) {
     long titleKey = key ^ 0xc14fe6ca4b0L;
     long bodyKey = key ^ 0x380ee5c4aa79L;
     int bodyKeyHigh = (int) (bodyKey >>> 48);

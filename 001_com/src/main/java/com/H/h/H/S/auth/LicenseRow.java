@@ -3,7 +3,7 @@ package com.H.h.H.S.auth;
 import com.norsarix.bridge.AccountInfo;
 import com.plugin.core.license.ConfigFlags;
 import com.H.h.H.dialog.Context;
-import com.plugin.data.asset.AssetData;
+import com.plugin.account.model.AssetData;
 
 import com.intellij.ide.ui.laf.darcula.ui.DarculaRadioButtonUI;
 import com.intellij.openapi.util.NlsSafe;

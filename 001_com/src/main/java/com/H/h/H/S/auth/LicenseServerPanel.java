@@ -126,7 +126,7 @@ class LicenseServerPanel extends ControlFlags<Controller> {
          long refreshKey = 0x117ab3f76bc4L ^ 0x6e0d7b209ef4L;
          this.refreshAsync((char) (refreshKey >>> 48), (int) (refreshKey << 16 >>> 32), (int) (refreshKey << 48 >>> 48));
       });
-      leaf.subscribe(Controller.SERVER_URL, (Consumer<Item>) resp -> {
+      leaf.listen(Controller.SERVER_URL, (Consumer<Item>) resp -> {
          String url = "";
          if (resp != null) {
             String value = (String) resp.getValue();
@@ -155,7 +155,7 @@ class LicenseServerPanel extends ControlFlags<Controller> {
       long key = (long)branch << 48 | (long)availableTabs << 32 >>> 16 | (long)offset << 48 >>> 48;
       this.loading = true;
       this.updateLoading();
-      CompletionStage stage = this.controller.refresh(key ^ 0x7c93d0b8e92dL);
+      CompletionStage stage = this.model.refresh(key ^ 0x7c93d0b8e92dL);
       stage.whenComplete((v, t) -> {
          this.loading = false;
          this.updateLoading();
@@ -200,7 +200,7 @@ class LicenseServerPanel extends ControlFlags<Controller> {
          this.connecting = true;
 
          try {
-            this.controller.setValue(key, Controller.SERVER_URL, ProjectKeys.of(mod));
+            this.model.setValue(key, Controller.SERVER_URL, ProjectKeys.of(mod));
          } finally {
             this.connecting = false;
          }
@@ -224,7 +224,7 @@ class LicenseServerPanel extends ControlFlags<Controller> {
    }
 
    void notifyServer(char branch, int availableTabs, int offset) {
-      this.controller.sync(((long)branch << 48 | (long)availableTabs << 32 >>> 16 | (long)offset << 48 >>> 48) ^ 0x60a41076f25cL);
+      this.model.sync(((long)branch << 48 | (long)availableTabs << 32 >>> 16 | (long)offset << 48 >>> 48) ^ 0x60a41076f25cL);
    }
 
    private static String decrypt(int id, int mask, int key) {

@@ -14,5 +14,6 @@ public final class DialogEvents {
     public static final HandleLockDialog PENDING = new HandleLockDialog("pending");
     public static final HandleLockDialog APPLY = new HandleLockDialog("apply");
     public static final HandleLockDialog EVENT = new HandleLockDialog("event");
+    public static final HandleLockDialog ITEM = new HandleLockDialog("item");
     public static final HandleLockDialog PAIR = new HandleLockDialog("pair");
 }

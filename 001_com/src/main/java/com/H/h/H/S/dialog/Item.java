@@ -12,6 +12,11 @@ public final class Item<T> {
         return value == null;
     }
 
+    // A value still being loaded.
+    public boolean isLoading() {
+        return value instanceof AsyncValue<?> && ((AsyncValue<?>) value).isPending();
+    }
+
     public boolean hasItems() {
         return value != null;
     }

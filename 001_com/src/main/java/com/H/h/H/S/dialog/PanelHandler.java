@@ -18,7 +18,7 @@ public abstract class PanelHandler extends AbstractDialog {
         observe(slot, observer, 0L);
     }
 
-    public <T> void subscribe(HandleLockDialog<T> slot, Consumer<? super T> observer, long key) {
+    public <T> void listen(HandleLockDialog<T> slot, Consumer<? super T> observer, long key) {
         observe(slot, observer, key);
     }
 
@@ -32,6 +32,16 @@ public abstract class PanelHandler extends AbstractDialog {
 
     public void set(HandleLockDialog<?> slot, Object value) {
         set(0L, slot, value);
+    }
+
+    @Override
+    public <T> T get(long key, HandleLockDialog<T> slot) {
+        return super.get(key, slot);
+    }
+
+    @Override
+    public void set(long key, HandleLockDialog<?> slot, Object value) {
+        super.set(key, slot, value);
     }
 
     public Object get(HandleLockDialog<?> slot) {

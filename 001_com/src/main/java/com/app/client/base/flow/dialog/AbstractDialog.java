@@ -22,8 +22,9 @@ public abstract class AbstractDialog {
         this.owner = owner;
     }
 
-    protected Object get(long key, HandleLockDialog<?> slot) {
-        return values.get(slot);
+    @SuppressWarnings("unchecked")
+    protected <T> T get(long key, HandleLockDialog<T> slot) {
+        return (T) values.get(slot);
     }
 
     protected void set(long key, HandleLockDialog<?> slot, Object value) {

@@ -1,0 +1,11 @@
+// Stand-in for the IntelliJ Platform's DarculaColors: only the members this project calls.
+package com.intellij.ui;
+
+import java.awt.Color;
+
+public final class DarculaColors {
+  public static final Color RED = new Color(0xBC3F3C);
+
+  private DarculaColors() {
+  }
+}
