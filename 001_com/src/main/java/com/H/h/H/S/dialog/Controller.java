@@ -27,9 +27,9 @@ public class Controller extends Authenticator {
     }
 
     // Asks the licence server at SERVER_URL for licences. No licence server answers here (the LicensingFacade
-    // refuses), so the licences read as loaded and none.
+    // refuses), so the licences read as loaded: none.
     public CompletionStage<Void> refresh(long key) {
-        set(key, LICENSES, AsyncValue.of(null));
+        set(key, LICENSES, AsyncValue.of(java.util.List.of()));
         return CompletableFuture.completedFuture(null);
     }
 
