@@ -11,6 +11,8 @@ public final class AllIcons {
     public static final Icon Information = new ImageIcon();
     public static final Icon ArrowDown = new ImageIcon();
     public static final Icon ArrowRight = new ImageIcon();
+    public static final Icon SuccessLogin = new ImageIcon();
+    public static final Icon NotificationWarning = new ImageIcon();
   }
 
   public static final class Actions {
@@ -19,5 +21,10 @@ public final class AllIcons {
 
   public static final class Ide {
     public static final Icon External_link_arrow = new ImageIcon();
+  }
+
+  public static final class Plugins {
+    public static final Icon PluginLogo = new ImageIcon();
+    public static final Icon Disabled = new ImageIcon();
   }
 }

@@ -4,12 +4,22 @@ package com.intellij.util.ui;
 import javax.swing.text.html.HTMLEditorKit;
 import javax.swing.text.html.StyleSheet;
 
-public final class HTMLEditorKitBuilder {
-  /** A kit with a style sheet of its own, so rules added to it stay with it. */
+public class HTMLEditorKitBuilder {
+  private StyleSheet styleSheet;
+
+  public HTMLEditorKitBuilder withStyleSheet(StyleSheet styleSheet) {
+    this.styleSheet = styleSheet;
+    return this;
+  }
+
   public HTMLEditorKit build() {
     HTMLEditorKit kit = new HTMLEditorKit();
-    StyleSheet sheet = new StyleSheet();
-    sheet.addStyleSheet(kit.getStyleSheet());
+    // Without one given, the kit gets a style sheet of its own, so rules added to it stay with it.
+    StyleSheet sheet = styleSheet;
+    if (sheet == null) {
+      sheet = new StyleSheet();
+      sheet.addStyleSheet(kit.getStyleSheet());
+    }
     kit.setStyleSheet(sheet);
     return kit;
   }

@@ -24,6 +24,10 @@ public abstract class HtmlChunk {
     return tag("html");
   }
 
+  public static Element div(String style) {
+    return div().attr("style", style);
+  }
+
   public static Element div() {
     return tag("div");
   }

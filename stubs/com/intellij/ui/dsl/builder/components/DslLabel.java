@@ -1,5 +1,4 @@
-// Stand-in for the IntelliJ Platform's DslLabel: only the members this project calls. A read-only HTML pane that looks
-// like a label.
+// Stand-in for the IntelliJ Platform's DslLabel (a read-only HTML label): only the members this project calls.
 package com.intellij.ui.dsl.builder.components;
 
 import javax.swing.JEditorPane;
@@ -9,5 +8,6 @@ public class DslLabel extends JEditorPane {
     super("text/html", "");
     setEditable(false);
     setOpaque(false);
+    setBorder(null);
   }
 }

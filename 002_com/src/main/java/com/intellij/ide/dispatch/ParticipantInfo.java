@@ -1,5 +1,5 @@
 package com.intellij.ide.dispatch;
 
-/** What a dialog entry tells of the participant (its consent state is read through the reflective table). */
-public final class ParticipantInfo {
+// What a sharing panel is told about a participant, with its state of type T (members reached reflectively only).
+public final class ParticipantInfo<T> {
 }
