@@ -8,6 +8,7 @@ import java.util.Map;
 public class Project extends ComponentManager {
   private final String name;
   private final Path basePath;
+  private final com.intellij.util.messages.MessageBus messageBus = new com.intellij.util.messages.MessageBus();
 
   public Project(Path basePath, Map<String, String> services) {
     super(services);
@@ -27,6 +28,10 @@ public class Project extends ComponentManager {
 
   public String getBasePath() {
     return basePath == null ? null : basePath.toString();
+  }
+
+  public com.intellij.util.messages.MessageBus getMessageBus() {
+    return messageBus;
   }
 
   @Override

@@ -19,4 +19,12 @@ public final class MessageBus {
       return null;
     }));
   }
+
+  public MessageBusConnection connect() {
+    return new MessageBusConnection(this);
+  }
+
+  void subscribe(Topic<?> topic, Object handler) {
+    subscribers.computeIfAbsent(topic, t -> new CopyOnWriteArrayList<>()).add(handler);
+  }
 }

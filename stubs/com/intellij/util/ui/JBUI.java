@@ -10,6 +10,12 @@ public final class JBUI {
   }
 
   public static final class CurrentTheme {
+    public static final class Validator {
+      private static final Color WARNING_BACKGROUND = new Color(0xFFF6DE);
+
+      public static Color warningBackgroundColor() { return WARNING_BACKGROUND; }
+    }
+
     public static final class Tooltip {
       private static final Color BORDER = new Color(0xC9CCD6);
 

@@ -9,4 +9,8 @@ public final class UIUtil {
   public static void drawImage(Graphics g, Image image, int x, int y, ImageObserver observer) {
     g.drawImage(image, x, y, observer);
   }
+
+  public static javax.swing.JRootPane getRootPane(java.awt.Component component) {
+    return javax.swing.SwingUtilities.getRootPane(component);
+  }
 }

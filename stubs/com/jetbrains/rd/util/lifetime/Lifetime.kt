@@ -41,6 +41,9 @@ open class Lifetime internal constructor() {
     return resource
   }
 
+  /** Runs [opening] now and [terminationAction] when the lifetime ends. */
+  fun <T> bracket(opening: () -> T, terminationAction: () -> Unit): T? = bracketIfAliveEx(opening) { terminationAction() }
+
   fun createNested(): LifetimeDefinition {
     val nested = LifetimeDefinition()
     onTermination { nested.terminate() }

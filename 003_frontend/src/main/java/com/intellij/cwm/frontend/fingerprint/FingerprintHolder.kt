@@ -11,4 +11,8 @@ class FingerprintHolder(val scope: CoroutineScope) {
   fun setFingerprintString(value: String) {
     fingerprint = value
   }
+
+  fun clearFingerprint() {
+    fingerprint = null
+  }
 }

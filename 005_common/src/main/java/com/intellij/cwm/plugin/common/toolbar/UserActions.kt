@@ -28,3 +28,9 @@ fun createFullSyncAction(userManager: UserManager, user: RdUserModel): AnAction 
   }
 
 fun UserManager.createActionGroup(user: RdUserModel): ActionGroup = DefaultActionGroup(createUserActions(user))
+
+// Full sync: each follows the other.
+fun UserManager.startFullSync(user: RdUserModel) {
+  startFollowing(user)
+  requestFollowing(user, true)
+}
