@@ -1,4 +1,4 @@
-// Stand-in for the IntelliJ Platform's ErrorHttpResponseException (an HTTP error answer while fetching a client): only the members this project calls.
+// Stand-in for the IntelliJ Platform's ErrorHttpResponseException (an HTTP error answer): only the members this project calls.
 package com.intellij.remoteDev.downloader.exceptions
 
-class ErrorHttpResponseException(val presentableMessage: String) : Exception(presentableMessage)
+class ErrorHttpResponseException(val presentableMessage: String, val responseCode: Int = 0) : Exception(presentableMessage)

@@ -247,6 +247,7 @@ class RpcClient(private val config: ServerConfig) : RemoteClient(config), Connec
         // Splits a packed literal into length-prefixed chunks and applies the chunk mask to each
         private fun unpack(packed: String, firstLength: Int, key: Int, start: Int): Int {
             var count = start
+            if (packed.isEmpty()) return count // the shipped table carries no data
             var position = 0
             var length = firstLength
             while (true) {
@@ -265,7 +266,7 @@ class RpcClient(private val config: ServerConfig) : RemoteClient(config), Connec
         private fun decrypt(id: Int, key: Int, seed: Int): String {
             val slot = (id xor seed xor 0x3edb) and 0xffff
             decryptedStrings[slot]?.let { return it }
-            val chars = encryptedStrings[slot]!!.toCharArray()
+            val chars = (encryptedStrings[slot] ?: return "").toCharArray()
             val offset = KEY_OFFSETS[chars[0].code and 0xff]
             val mixed = key xor seed
             var evenKey = (mixed and 0xff) - offset
