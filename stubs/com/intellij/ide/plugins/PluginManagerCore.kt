@@ -12,6 +12,9 @@ object PluginManagerCore {
     installed += id
   }
 
+  /** Whether the plug-in runs from compiled classes rather than an installed jar. */
+  fun isRunningFromSources(): Boolean = PluginManagerCore::class.java.protectionDomain.codeSource?.location?.path?.endsWith(".jar") == false
+
   fun isDisabled(id: PluginId): Boolean = id in disabled
 
   /** False where the plugin is not installed or already disabled. */

@@ -38,6 +38,14 @@ class CwmSessionService(private val project: Project) {
   /** Completes with the join link once the lobby server has accepted it. */
   val uploadWeakLobbyLinkFuture: CompletableFuture<URI> = CompletableFuture()
 
+  /** The session as published to a lobby server; null while it is not. */
+  @Volatile
+  var lobbySessionInfo: LobbySessionInfo? = null
+
+  fun getSessionInfo(): LobbySessionInfo? = lobbySessionInfo
+
+  fun getSessionId(): String? = lobbySessionInfo?.sessionId
+
   fun listen(host: String, port: Int) {
     val server = ServerSocketChannel.open().bind(InetSocketAddress(host, port))
     serverSocket = server

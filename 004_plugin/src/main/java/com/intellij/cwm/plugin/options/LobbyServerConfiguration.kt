@@ -19,6 +19,9 @@ sealed class LobbyServerConfiguration {
     private fun current(): LobbyServerConfiguration? =
       ApplicationManager.getApplication()?.getService(CodeWithMeSystemSettings::class.java)?.currentConfig?.value
 
+    /** The configurations in use: the current one, if read. */
+    fun getConfigurations(): List<LobbyServerConfiguration>? = current()?.let { listOf(it) }
+
     /** The current configuration when it is of the named form (Disabled, Loading, Public, Enterprise), else null. */
     fun getForm(name: String): LobbyServerConfiguration? = current()?.takeIf { it.javaClass.simpleName == name }
 

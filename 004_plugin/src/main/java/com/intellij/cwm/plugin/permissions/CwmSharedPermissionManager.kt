@@ -17,3 +17,6 @@ class CwmSharedPermissionManager(val project: Project) {
     fun getInstance(project: Project): CwmSharedPermissionManager = project.service()
   }
 }
+
+/** The permissions as the usage statistics record them. */
+fun PermissionModel.toStatisticsData(): String = "terminal=$terminalAccess,run=$runAccess,excludedFiles=${excludedFiles.size}"

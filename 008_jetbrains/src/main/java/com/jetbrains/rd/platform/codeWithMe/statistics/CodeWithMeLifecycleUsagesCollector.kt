@@ -20,5 +20,11 @@ object CodeWithMeLifecycleUsagesCollector {
 
     fun onInitialConnectionFailed(isUnattended: Boolean, clientId: ClientId) =
       log.info("initial connection failed: $clientId, unattended=$isUnattended")
+
+    fun onCwmGuestConnected(sessionId: String, clientId: ClientId, guests: Int, permissions: String, transport: Any, isUnattended: Boolean) =
+      log.info("guest connected to $sessionId: $clientId, guests=$guests, permissions=$permissions, transport=$transport, unattended=$isUnattended")
+
+    fun onCwmGuestDisconnected(sessionId: String, clientId: ClientId, guests: Int, minutes: Int) =
+      log.info("guest disconnected from $sessionId: $clientId, guests=$guests, after $minutes min")
   }
 }
