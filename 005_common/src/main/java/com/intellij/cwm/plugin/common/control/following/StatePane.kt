@@ -33,7 +33,8 @@ class FullSyncPane(onStop: () -> Unit) : StatePane() {
   }
 }
 
-class FollowingStoppedPane(onResume: (RdUserModel) -> Unit) : StatePane() {
+/** A pane for a stopped following, with the button that resumes it with the user last followed. */
+open class ResumablePane(private val describe: (RdUserModel) -> String, onResume: (RdUserModel) -> Unit) : StatePane() {
   private var user: RdUserModel? = null
 
   init {
@@ -42,22 +43,13 @@ class FollowingStoppedPane(onResume: (RdUserModel) -> Unit) : StatePane() {
 
   fun setUser(user: RdUserModel) {
     this.user = user
-    label.text = "Stopped following ${user.name}"
+    label.text = describe(user)
   }
 }
 
-class FullSyncStoppedPane(onResume: (RdUserModel) -> Unit) : StatePane() {
-  private var user: RdUserModel? = null
+class FollowingStoppedPane(onResume: (RdUserModel) -> Unit) : ResumablePane({ "Stopped following ${it.name}" }, onResume)
 
-  init {
-    addButton("Resume") { user?.let(onResume) }
-  }
-
-  fun setUser(user: RdUserModel) {
-    this.user = user
-    label.text = "Full sync with ${user.name} stopped"
-  }
-}
+class FullSyncStoppedPane(onResume: (RdUserModel) -> Unit) : ResumablePane({ "Full sync with ${it.name} stopped" }, onResume)
 
 class FollowedByPane : StatePane() {
   fun setFollowers(followers: List<RdUserModel>) {
