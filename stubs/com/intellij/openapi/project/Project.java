@@ -8,6 +8,7 @@ import java.util.Map;
 public class Project extends ComponentManager {
   private final String name;
   private final Path basePath;
+  private final com.intellij.util.messages.MessageBus messageBus = new com.intellij.util.messages.MessageBus();
 
   public Project(Path basePath, Map<String, String> services) {
     super(services);
@@ -32,6 +33,10 @@ public class Project extends ComponentManager {
   // Nothing disposes a project in this stand-in.
   public boolean isDisposed() {
     return false;
+  }
+
+  public com.intellij.util.messages.MessageBus getMessageBus() {
+    return messageBus;
   }
 
   @Override

@@ -5,6 +5,8 @@ import com.intellij.openapi.project.Project;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JPanel;
@@ -39,11 +41,23 @@ public abstract class DialogWrapper {
     this.modal = modal;
   }
 
-  // Shows the content in a dialog window (modal unless set otherwise).
+  // Shows the content in a dialog (modal unless set otherwise) with an OK button that runs doOKAction; there is nothing to show on a machine without a screen.
   public void show() {
+    if (GraphicsEnvironment.isHeadless()) {
+      return;
+    }
     JDialog dialog = new JDialog((Frame) null, modal);
-    dialog.setContentPane(contentPane);
+    JButton ok = new JButton("OK");
+    ok.addActionListener(e -> {
+      doOKAction();
+      dialog.dispose();
+    });
+    dialog.getContentPane().add(contentPane, BorderLayout.CENTER);
+    dialog.getContentPane().add(ok, BorderLayout.SOUTH);
     dialog.pack();
     dialog.setVisible(true);
+  }
+
+  protected void doOKAction() {
   }
 }

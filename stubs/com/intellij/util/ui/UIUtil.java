@@ -48,4 +48,8 @@ public final class UIUtil {
     if (linkColor != null) css.append(" a {color:#").append(com.intellij.ui.ColorUtil.toHex(linkColor)).append(";}");
     return css.toString();
   }
+
+  public static javax.swing.JRootPane getRootPane(java.awt.Component component) {
+    return javax.swing.SwingUtilities.getRootPane(component);
+  }
 }
