@@ -7,7 +7,7 @@ import java.util.MissingResourceException
 import java.util.ResourceBundle
 
 abstract class DynamicBundle(private val pathToBundle: String) {
-  fun getMessage(key: String, vararg params: Any): String {
+  fun getMessage(key: String, vararg params: Any?): String {
     val pattern = try {
       ResourceBundle.getBundle(pathToBundle).getString(key)
     }

@@ -9,5 +9,6 @@ public final class AllIcons {
     public static final Icon BalloonError = new ImageIcon();
     public static final Icon InspectionsOK = new ImageIcon();
     public static final Icon Information = new ImageIcon();
+    public static final Icon ContextHelp = new ImageIcon();
   }
 }

@@ -17,6 +17,10 @@ public class Notification {
     this.content = content;
   }
 
+  public Notification(String groupId, String title, String content, NotificationType type) {
+    this(groupId, content, type);
+  }
+
   public List<AnAction> getActions() {
     return actions;
   }

@@ -44,6 +44,20 @@ public class Application extends ComponentManager {
 
   public void invokeLater(Runnable runnable) { javax.swing.SwingUtilities.invokeLater(runnable); }
 
+  /** Runs the action on the UI thread and waits for it. */
+  public void invokeAndWait(Runnable runnable) {
+    if (javax.swing.SwingUtilities.isEventDispatchThread()) {
+      runnable.run();
+      return;
+    }
+    try {
+      javax.swing.SwingUtilities.invokeAndWait(runnable);
+    }
+    catch (InterruptedException | java.lang.reflect.InvocationTargetException e) {
+      throw new RuntimeException(e);
+    }
+  }
+
   /** The listener hears of write actions until the given parent is disposed; here, for good. */
   public void addApplicationListener(ApplicationListener listener, Disposable parent) { listeners.add(listener); }
 

@@ -5,7 +5,7 @@ import com.intellij.codeWithMe.ClientId;
 
 import java.util.List;
 
-public interface ClientAppSession {
+public interface ClientAppSession extends ClientSession {
   ClientId getClientId();
 
   boolean isLocal();

@@ -47,4 +47,19 @@ public final class Messages {
     String[] options = {okText, cancelText};
     return JOptionPane.showOptionDialog(null, message, title, JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE, icon, options, options[0]);
   }
+
+  /** OK or Cancel with a "do not ask again" box whose choice the option remembers; without a display, kept in SHOWN and answered Cancel. */
+  public static int showOkCancelDialog(Project project, String message, String title, String okText, String cancelText, Icon icon,
+                                       DoNotAskOption doNotAskOption) {
+    if (GraphicsEnvironment.isHeadless()) {
+      SHOWN.add(title + ": " + message);
+      return OK + 1;
+    }
+    javax.swing.JCheckBox box = new javax.swing.JCheckBox(doNotAskOption.getDoNotShowMessage());
+    String[] options = {okText, cancelText};
+    int exitCode = JOptionPane.showOptionDialog(null, new Object[]{message, box}, title, JOptionPane.OK_CANCEL_OPTION,
+        JOptionPane.WARNING_MESSAGE, icon, options, options[0]);
+    doNotAskOption.rememberChoice(box.isSelected(), exitCode);
+    return exitCode;
+  }
 }

@@ -6,6 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 
 public final class NlsContexts {
   @Retention(RetentionPolicy.CLASS)
+  @java.lang.annotation.Target({java.lang.annotation.ElementType.TYPE_USE, java.lang.annotation.ElementType.PARAMETER, java.lang.annotation.ElementType.METHOD})
   public @interface NotificationContent {
   }
 

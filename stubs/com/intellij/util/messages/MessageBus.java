@@ -19,4 +19,19 @@ public final class MessageBus {
       return null;
     }));
   }
+
+  /** A connection whose subscriptions end when [parent] is disposed (a lifetime's disposable). */
+  public MessageBusConnection connect(com.intellij.openapi.Disposable parent) {
+    return new MessageBusConnection() {
+      @Override
+      public <L> void subscribe(Topic<L> topic, L handler) {
+        List<Object> list = subscribers.computeIfAbsent(topic, t -> new CopyOnWriteArrayList<>());
+        list.add(handler);
+        ((com.intellij.openapi.rd.LifetimeDisposable) parent).getLifetime().onTermination(() -> {
+          list.remove(handler);
+          return kotlin.Unit.INSTANCE;
+        });
+      }
+    };
+  }
 }

@@ -11,4 +11,9 @@ class RdTask<T> {
   }
 
   suspend fun await(): T = result.await()
+
+  companion object {
+    /** A task already answered with [value]. */
+    fun <T> fromResult(value: T): RdTask<T> = RdTask<T>().also { it.set(value) }
+  }
 }

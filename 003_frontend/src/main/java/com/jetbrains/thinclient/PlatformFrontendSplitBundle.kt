@@ -4,5 +4,5 @@ import com.intellij.DynamicBundle
 
 // The split front end's UI texts.
 object PlatformFrontendSplitBundle : DynamicBundle("messages.PlatformFrontendSplitBundle") {
-  fun message(key: String, vararg params: Any): String = getMessage(key, *params)
+  fun message(key: String, vararg params: Any?): String = getMessage(key, *params)
 }

@@ -13,6 +13,8 @@ import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.reactive.IScheduler
 import com.jetbrains.rd.util.reactive.Property
 import com.jetbrains.thinclient.unattendedHost.ThinClientPasswordAuthHandler
+import com.jetbrains.codeWithMe.model.CodeWithMeConnectionExtModel
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -47,6 +49,21 @@ class ModelBinder(
       catch (e: Throwable) {
         WireError(e)
       })
+    }
+  }
+
+  companion object {
+    private val contexts = ConcurrentHashMap<ThinClientConnector, ClientContext>()
+
+    /** Binds [model] to the context's protocol (as its extension). */
+    fun bindConnectionModel(connector: ThinClientConnector, model: CodeWithMeConnectionExtModel, context: ClientContext) {
+      context.protocol.getOrCreateExtension(CodeWithMeConnectionExtModel::class) { model }
+    }
+
+    /** Makes [host] the context of [target] until the context ends. */
+    fun bindClientContext(connector: ThinClientConnector, host: ClientContext, target: ThinClientConnector) {
+      contexts[target] = host
+      host.lifetime.onTermination { contexts.remove(target, host) }
     }
   }
 

@@ -75,6 +75,10 @@ class ThinClientConnector internal constructor(
 
         internal val LOG = Logger.getInstance(Companion::class.java)
 
+        /** The connector of the latest connection attempt. */
+        lateinit var instance: ThinClientConnector
+            private set
+
         private fun unpackStrings(): Array<String?> {
             val strings = arrayOfNulls<String>(35)
             val count = unpackSegment("", 5, 117, strings, 0)
@@ -398,6 +402,8 @@ class ThinClientConnector internal constructor(
             return decryptedStrings[index]!!
         }
     }
+
+    init { instance = this }
 
     private val clientId = ThinClientId.instance
     private val idLabel = decryptString(905562630 + 34162, -905562630 - 28567, 89866990096070L.toInt()) + clientId.value
