@@ -46,6 +46,10 @@ public class Logger {
     log.info(message);
   }
 
+  public void info(String message, Throwable t) {
+    log.log(Level.INFO, message, t);
+  }
+
   public void warn(String message) {
     log.warning(message);
   }

@@ -1,5 +1,6 @@
 package com.jetbrains.thinclient.connection
 
+import com.jetbrains.rd.platform.codeWithMe.connection.transport.impl.TransportBuilder
 import com.jetbrains.rd.platform.codeWithMe.info.ConnectionInfo
 import com.jetbrains.rd.platform.codeWithMe.info.ConnectionParams
 import com.jetbrains.rd.platform.codeWithMe.info.JoinLink
@@ -13,4 +14,12 @@ object TransportConnector {
     val joinLink = if (session.url.scheme == "tcp") JoinLink(session.url.toString()) else null
     return ConnectionInfo(ConnectionParams(session.url, joinLink))
   }
+
+  /** The ways to connect by the settings' parameters (their link). */
+  fun connect(lifetime: Lifetime, settings: ConnectionSettings, progressWindow: ConnectionProgressWindow?): TransportCandidates {
+    progressWindow?.status?.set("Connecting to ${settings.connectionId}")
+    return TransportCandidates(listOf(TransportBuilder(lifetime).apply { configure(settings.params) }))
+  }
+
+  class TransportCandidates(val list: List<TransportBuilder>)
 }

@@ -42,7 +42,13 @@ internal class IsolatedSshAgentConnector private constructor(
   private fun ensureAgentStarted() {
     if (agent?.isAlive == true) return
     Files.deleteIfExists(socket)
-    agent = ProcessBuilder(binary("ssh-agent"), "-D", "-a", socket.toString()).redirectErrorStream(true).start()
+    val started = ProcessBuilder(binary("ssh-agent"), "-D", "-a", socket.toString()).redirectErrorStream(true).start()
+    // the agent ends with the client
+    Runtime.getRuntime().addShutdownHook(Thread {
+      started.destroy()
+      socket.parent.toFile().deleteRecursively()
+    })
+    agent = started
     while (!Files.exists(socket)) {
       if (agent?.isAlive != true) throw AgentProxyException("ssh-agent did not start")
       Thread.sleep(20)

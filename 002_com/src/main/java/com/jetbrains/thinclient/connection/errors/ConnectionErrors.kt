@@ -3,6 +3,9 @@ package com.jetbrains.thinclient.connection.errors
 // Why a connection attempt of the thin client failed.
 open class ConnectionFailure(message: String) : Exception(message)
 
+// A session could not take up a new connection.
+class ConnectionException(message: String) : ConnectionFailure(message)
+
 class ThinClientConnectionException(message: String) : ConnectionFailure(message)
 
 // Failures that another attempt will not mend: the reconnect loop passes them on.

@@ -20,5 +20,8 @@ object CodeWithMeLifecycleUsagesCollector {
 
     fun onInitialConnectionFailed(isUnattended: Boolean, clientId: ClientId) =
       log.info("initial connection failed: $clientId, unattended=$isUnattended")
+
+    fun onReconnectionSucceeded(isUnattended: Boolean, isThinClient: Boolean, connectionId: String, pingDirect: Int, pingUiThread: Int, durationMs: Long) =
+      log.info("reconnection succeeded: $connectionId in $durationMs ms, ping $pingDirect/$pingUiThread ms, unattended=$isUnattended, thin client=$isThinClient")
   }
 }
