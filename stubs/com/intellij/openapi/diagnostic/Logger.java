@@ -30,6 +30,10 @@ public class Logger {
     log.finest(message);
   }
 
+  public void trace(Throwable t) {
+    log.log(Level.FINEST, String.valueOf(t), t);
+  }
+
   public void debug(String message) {
     log.fine(message);
   }

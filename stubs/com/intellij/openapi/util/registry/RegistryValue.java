@@ -10,6 +10,10 @@ public final class RegistryValue {
     this.key = key;
   }
 
+  /** Listens for changes of the key until [parent] is disposed; the keys are system properties here, which do not change. */
+  public void addListener(RegistryValueListener listener, com.intellij.openapi.Disposable parent) {
+  }
+
   public boolean asBoolean() {
     return Boolean.getBoolean(key);
   }

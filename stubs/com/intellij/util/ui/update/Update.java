@@ -7,4 +7,7 @@ public abstract class Update implements Runnable {
   public Update(Object identity) { this.identity = identity; }
 
   public Object getIdentity() { return identity; }
+
+  /** Whether this update, while waiting, makes [update] needless. */
+  public boolean canEat(Update update) { return false; }
 }

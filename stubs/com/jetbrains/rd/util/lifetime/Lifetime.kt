@@ -34,6 +34,8 @@ open class Lifetime internal constructor() {
   }
 
   /** Opens a resource while the lifetime is alive and closes it when the lifetime ends; null if it had ended. */
+  fun <T> bracketIfAlive(opening: () -> T, terminationAction: () -> Unit): T? = bracketIfAliveEx(opening) { terminationAction() }
+
   fun <T> bracketIfAliveEx(opening: () -> T, terminationAction: (T) -> Unit): T? {
     if (!isAlive) return null
     val resource = opening()

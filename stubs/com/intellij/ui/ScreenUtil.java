@@ -1,0 +1,17 @@
+// Stand-in for the IntelliJ Platform's ScreenUtil: only the members this project calls.
+package com.intellij.ui;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
+
+public final class ScreenUtil {
+  /** Moves and shrinks the bounds to lie within the screen they are mostly on (the default one here). */
+  public static void fitToScreen(Rectangle bounds) {
+    if (GraphicsEnvironment.isHeadless()) return;
+    Rectangle screen = GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds();
+    bounds.width = Math.min(bounds.width, screen.width);
+    bounds.height = Math.min(bounds.height, screen.height);
+    bounds.x = Math.max(screen.x, Math.min(bounds.x, screen.x + screen.width - bounds.width));
+    bounds.y = Math.max(screen.y, Math.min(bounds.y, screen.y + screen.height - bounds.height));
+  }
+}
