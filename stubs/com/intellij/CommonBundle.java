@@ -2,6 +2,8 @@
 package com.intellij;
 
 public final class CommonBundle {
+  public static String getOkButtonText() { return "OK"; }
+
   public static String getCancelButtonText() { return "Cancel"; }
 
   public static String getApplyButtonText() { return "Apply"; }

@@ -13,6 +13,7 @@ public final class AllIcons {
     public static final Icon ArrowRight = new ImageIcon();
     public static final Icon SuccessLogin = new ImageIcon();
     public static final Icon NotificationWarning = new ImageIcon();
+    public static final Icon ContextHelp = new ImageIcon();
   }
 
   public static final class Actions {

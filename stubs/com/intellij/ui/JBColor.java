@@ -7,6 +7,7 @@ import javax.swing.UIManager;
 
 public class JBColor extends Color {
   public static final JBColor PINK = new JBColor(Color.pink, new Color(255, 95, 89));
+  public static final JBColor MAGENTA = new JBColor(Color.MAGENTA, Color.MAGENTA);
   public static final JBColor gray = new JBColor(Color.gray, Color.gray);
 
   private final Color dark;

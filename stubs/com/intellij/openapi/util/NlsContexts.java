@@ -10,6 +10,7 @@ public final class NlsContexts {
   }
 
   @Retention(RetentionPolicy.CLASS)
+  @java.lang.annotation.Target({java.lang.annotation.ElementType.TYPE_USE, java.lang.annotation.ElementType.PARAMETER, java.lang.annotation.ElementType.METHOD})
   public @interface NotificationContent {
   }
 

@@ -30,11 +30,28 @@ public final class MessageBus {
     }));
   }
 
+  /** A connection whose subscriptions last as long as the bus. */
   public MessageBusConnection connect() {
-    return new MessageBusConnection(this);
+    return new MessageBusConnection() {
+      @Override
+      public <L> void subscribe(Topic<L> topic, L handler) {
+        subscribers.computeIfAbsent(topic, t -> new CopyOnWriteArrayList<>()).add(handler);
+      }
+    };
   }
 
-  void subscribe(Topic<?> topic, Object handler) {
-    subscribers.computeIfAbsent(topic, t -> new CopyOnWriteArrayList<>()).add(handler);
+  /** A connection whose subscriptions end when [parent] is disposed (a lifetime's disposable). */
+  public MessageBusConnection connect(com.intellij.openapi.Disposable parent) {
+    return new MessageBusConnection() {
+      @Override
+      public <L> void subscribe(Topic<L> topic, L handler) {
+        List<Object> list = subscribers.computeIfAbsent(topic, t -> new CopyOnWriteArrayList<>());
+        list.add(handler);
+        ((com.intellij.openapi.rd.LifetimeDisposable) parent).getLifetime().onTermination(() -> {
+          list.remove(handler);
+          return kotlin.Unit.INSTANCE;
+        });
+      }
+    };
   }
 }

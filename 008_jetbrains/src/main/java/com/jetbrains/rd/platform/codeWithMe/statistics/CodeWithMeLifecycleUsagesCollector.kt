@@ -26,5 +26,8 @@ object CodeWithMeLifecycleUsagesCollector {
 
     fun onCwmGuestDisconnected(sessionId: String, clientId: ClientId, guests: Int, minutes: Int) =
       log.info("guest disconnected from $sessionId: $clientId, guests=$guests, after $minutes min")
+
+    fun onReconnectionSucceeded(isUnattended: Boolean, isThinClient: Boolean, connectionId: String, pingDirect: Int, pingUiThread: Int, durationMs: Long) =
+      log.info("reconnection succeeded: $connectionId in $durationMs ms, ping $pingDirect/$pingUiThread ms, unattended=$isUnattended, thin client=$isThinClient")
   }
 }
