@@ -41,6 +41,11 @@ open class Lifetime internal constructor() {
     return resource
   }
 
+  /** Runs opening while the lifetime is alive, and terminationAction when it ends. */
+  fun bracketIfAlive(opening: () -> Unit, terminationAction: () -> Unit) {
+    bracketIfAliveEx(opening) { terminationAction() }
+  }
+
   fun createNested(): LifetimeDefinition {
     val nested = LifetimeDefinition()
     onTermination { nested.terminate() }

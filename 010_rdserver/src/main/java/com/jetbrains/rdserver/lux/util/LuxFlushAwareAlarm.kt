@@ -6,7 +6,6 @@ import com.intellij.util.Alarm
 import com.jetbrains.codeWithMe.model.MethodLookup
 import com.jetbrains.rd.platform.codeWithMe.lux.util.setField
 import com.jetbrains.rdserver.lux.adapter.LuxComponentAdapter
-import com.sun.java.swing.SwingUtilities3
 import java.awt.image.BufferStrategy
 import java.lang.reflect.InvocationTargetException
 import java.time.Instant
