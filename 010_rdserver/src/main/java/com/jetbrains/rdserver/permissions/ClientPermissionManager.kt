@@ -13,6 +13,9 @@ class ClientPermissionManager(private val session: ClientAppSession) {
 
   val runAccess: RunAccessLevel get() = permissions.runAccess
 
+  /** The host's own client may change files; a guest only with full access. */
+  fun hasFileWriteAccess(): Boolean = session.isLocal || runAccess == RunAccessLevel.FullAccess
+
   fun applyPermissions(new: PermissionModel) {
     val old = permissions
     permissions = new

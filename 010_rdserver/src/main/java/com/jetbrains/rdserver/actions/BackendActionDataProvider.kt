@@ -1,0 +1,9 @@
+package com.jetbrains.rdserver.actions
+
+import com.intellij.openapi.actionSystem.DataSink
+import com.intellij.openapi.actionSystem.DataSnapshot
+
+/** Gives a client's action on the host the data it needs, from what the client sent with it. */
+interface BackendActionDataProvider {
+  fun dataSnapshot(sink: DataSink, snapshot: DataSnapshot)
+}
