@@ -28,4 +28,12 @@ public final class ActionManager {
       }
     });
   }
+
+  /** The id the action was created under, or null for an action not created here. */
+  public String getId(AnAction action) {
+    for (Map.Entry<String, AnAction> entry : actions.entrySet()) {
+      if (entry.getValue() == action) return entry.getKey();
+    }
+    return null;
+  }
 }

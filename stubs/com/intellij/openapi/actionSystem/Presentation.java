@@ -1,6 +1,10 @@
 // Stand-in for the IntelliJ Platform's Presentation: how an action is shown (text, icon, enabled, visible).
 package com.intellij.openapi.actionSystem;
 
+import com.intellij.openapi.util.Key;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import javax.swing.Icon;
 
 public final class Presentation {
@@ -8,6 +12,7 @@ public final class Presentation {
   private Icon icon;
   private boolean enabled = true;
   private boolean visible = true;
+  private final Map<Key<?>, Object> clientProperties = new ConcurrentHashMap<>();
 
   public String getText() {
     return text;
@@ -48,5 +53,14 @@ public final class Presentation {
   public void setEnabledAndVisible(boolean value) {
     enabled = value;
     visible = value;
+  }
+
+  @SuppressWarnings("unchecked")
+  public <T> T getClientProperty(Key<T> key) {
+    return (T)clientProperties.get(key);
+  }
+
+  public <T> void putClientProperty(Key<T> key, T value) {
+    if (value == null) clientProperties.remove(key); else clientProperties.put(key, value);
   }
 }
