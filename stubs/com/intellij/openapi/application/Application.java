@@ -51,4 +51,21 @@ public class Application extends ComponentManager {
     listeners.forEach(l -> l.writeActionStarted(action));
     action.run();
   }
+
+  /** Runs the runnable on the event thread and waits for it (at once when already there). */
+  public void invokeAndWait(Runnable runnable) {
+    if (javax.swing.SwingUtilities.isEventDispatchThread()) {
+      runnable.run();
+      return;
+    }
+    try {
+      javax.swing.SwingUtilities.invokeAndWait(runnable);
+    }
+    catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
+    catch (java.lang.reflect.InvocationTargetException e) {
+      throw new RuntimeException(e.getCause());
+    }
+  }
 }

@@ -9,6 +9,7 @@ interface ClientProjectSession {
   val appSession: ClientAppSession
   val isLocal: Boolean get() = appSession.isLocal
   val clientId: ClientId get() = appSession.clientId
+  val isController: Boolean get() = appSession.isController
 
   fun <T> getService(serviceClass: Class<T>): T
 }

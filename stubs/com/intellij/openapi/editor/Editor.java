@@ -4,10 +4,14 @@ package com.intellij.openapi.editor;
 public class Editor {
   private final Document document;
   private final CaretModel caretModel = new CaretModel();
+  private final javax.swing.JComponent contentComponent = new javax.swing.JPanel();
 
   public Editor(Document document) { this.document = document; }
 
   public Document getDocument() { return document; }
 
   public CaretModel getCaretModel() { return caretModel; }
+
+  /** The component the text is shown in. */
+  public javax.swing.JComponent getContentComponent() { return contentComponent; }
 }

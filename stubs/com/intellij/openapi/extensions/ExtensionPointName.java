@@ -48,4 +48,17 @@ public final class ExtensionPointName<T> {
       }
     }
   }
+
+  /** The first extension the predicate accepts; one whose check throws is logged and skipped. */
+  public T findFirstSafe(java.util.function.Predicate<? super T> predicate) {
+    for (T extension : getExtensionList()) {
+      try {
+        if (predicate.test(extension)) return extension;
+      }
+      catch (RuntimeException e) {
+        Logger.getInstance(ExtensionPointName.class).error("extension " + extension + " of " + name + " failed", e);
+      }
+    }
+    return null;
+  }
 }

@@ -8,6 +8,7 @@ import java.util.Map;
 public class Project extends ComponentManager {
   private final String name;
   private final Path basePath;
+  private final com.intellij.util.messages.MessageBus messageBus = new com.intellij.util.messages.MessageBus();
 
   public Project(Path basePath, Map<String, String> services) {
     super(services);
@@ -33,4 +34,9 @@ public class Project extends ComponentManager {
   public String toString() {
     return "Project(" + (basePath == null ? name : basePath) + ")";
   }
+
+  public com.intellij.util.messages.MessageBus getMessageBus() { return messageBus; }
+
+  /** A project stays open for as long as the process runs here. */
+  public boolean isDisposed() { return false; }
 }

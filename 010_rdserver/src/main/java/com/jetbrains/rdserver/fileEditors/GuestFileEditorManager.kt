@@ -571,7 +571,7 @@ class GuestFileEditorManager(private val session: ClientProjectSession) : Lifeti
 
     private fun VirtualFile.bindDocEntity() {
         AdTheManagerV2.getInstance().bindBackendDocEntity(this) { document ->
-            BackendDocumentHost.getInstance(session.appSession).createId(document)
+            BackendDocumentHost.getInstance(session.appSession).openDocument(document)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.jetbrains.rdserver.permissions
 
 import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.client.ClientProjectSession
+import com.intellij.openapi.vfs.VirtualFile
 import com.jetbrains.rd.platform.codeWithMe.permissions.RunAccessLevel
 import com.jetbrains.rd.platform.codeWithMe.permissions.TerminalAccessLevel
 
@@ -14,6 +15,10 @@ class ClientPermissionManager(private val session: ClientAppSession) {
   val runAccess: RunAccessLevel get() = permissions.runAccess
 
   /** The host's own client may change files; a guest only with full access. */
+  /** Whether the client may see the file: no file is hidden from a client in this build. */
+  @Suppress("UNUSED_PARAMETER")
+  fun isVisible(file: VirtualFile): Boolean = true
+
   fun hasFileWriteAccess(): Boolean = session.isLocal || runAccess == RunAccessLevel.FullAccess
 
   fun applyPermissions(new: PermissionModel) {
