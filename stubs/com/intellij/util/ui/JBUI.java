@@ -15,6 +15,15 @@ public final class JBUI {
 
       public static Color borderColor() { return BORDER; }
     }
+
+    public static final class StatusBar {
+      public static final class Widget {
+        /** The names the status bar's widget borders are known by. */
+        public static String borderName() { return "StatusBar.Widget.border"; }
+
+        public static String iconBorderName() { return "StatusBar.Widget.iconBorder"; }
+      }
+    }
   }
 
   public static final class Borders {

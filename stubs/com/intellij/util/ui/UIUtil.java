@@ -14,4 +14,17 @@ public final class UIUtil {
   public static void markAsFocused(javax.swing.JComponent component, boolean value) {
     component.putClientProperty("JComponent.focused", value ? Boolean.TRUE : null);
   }
+
+  /** The character put before a text's mnemonic letter. */
+  public static final char MNEMONIC = 0x1B;
+
+  /** Where the mnemonic letter of the text is, -1 for none. */
+  public static int getDisplayMnemonicIndex(String text) {
+    int index = text.indexOf(MNEMONIC);
+    return index < 0 ? -1 : index;
+  }
+
+  public static String removeMnemonic(String text) {
+    return text.replace(String.valueOf(MNEMONIC), "");
+  }
 }

@@ -1,6 +1,9 @@
-// Stand-in for the rd UI model's rich text: a text with its attributes.
+// Stand-in for the rd UI model's BeRichText: a control showing a rich text.
 package com.jetbrains.ide.model.uiautomation
 
-import com.intellij.ui.SimpleTextAttributes
+import com.jetbrains.rd.util.reactive.IProperty
+import com.jetbrains.rd.util.reactive.Property
 
-data class BeRichText(val text: String, val attributes: SimpleTextAttributes? = null)
+class BeRichText(text: RichText) : BeAbstractText() {
+  val text: IProperty<RichText> = Property(text)
+}

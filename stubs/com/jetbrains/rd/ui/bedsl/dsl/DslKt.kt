@@ -7,6 +7,7 @@ import com.jetbrains.ide.model.uiautomation.BeGrid
 import com.jetbrains.ide.model.uiautomation.BeLabel
 import com.jetbrains.ide.model.uiautomation.BeMargin
 import com.jetbrains.ide.model.uiautomation.BeRichText
+import com.jetbrains.ide.model.uiautomation.RichText
 import com.jetbrains.ide.model.uiautomation.BeTextBox
 import com.jetbrains.ide.model.uiautomation.BeValidationResult
 import com.jetbrains.rd.ui.bedsl.dsl.util.ValidationCheckResult
@@ -17,11 +18,11 @@ import javax.swing.Icon
 fun horizontalGrid(init: BeGrid.() -> Unit): BeGrid = BeGrid().apply(init)
 
 @Suppress("UNUSED_PARAMETER")
-fun icon(lifetime: Lifetime, icon: IProperty<Icon>): BeLabel = BeLabel(null, icon)
+fun icon(lifetime: Lifetime, icon: IProperty<Icon>): BeLabel = BeLabel(icon = icon)
 
-fun label(text: String): BeLabel = BeLabel(BeRichText(text))
+fun label(text: String): BeLabel = BeLabel().apply { this.text.set(text) }
 
-fun richText(text: BeRichText): BeLabel = BeLabel(text)
+fun richText(text: RichText): BeRichText = BeRichText(text)
 
 fun BeGrid.setElement(control: BeControl) {
   items.clear()
