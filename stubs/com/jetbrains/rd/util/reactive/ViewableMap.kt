@@ -4,7 +4,7 @@ package com.jetbrains.rd.util.reactive
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 
-class ViewableMap<K : Any, V : Any> : AbstractMap<K, V>(), IViewableMap<K, V> {
+class ViewableMap<K : Any, V : Any> : AbstractMap<K, V>(), IMutableViewableMap<K, V> {
   private val map = LinkedHashMap<K, V>()
   private val entryLifetimes = HashMap<K, MutableList<LifetimeDefinition>>()
   private val views = ArrayList<Pair<Lifetime, (Lifetime, K, V) -> Unit>>()
@@ -20,9 +20,9 @@ class ViewableMap<K : Any, V : Any> : AbstractMap<K, V>(), IViewableMap<K, V> {
     toCall.forEach { (lifetime, handler) -> show(lifetime, handler, key, value) }
   }
 
-  operator fun set(key: K, value: V) = put(key, value)
+  override operator fun set(key: K, value: V) = put(key, value)
 
-  fun remove(key: K) {
+  override fun remove(key: K) {
     val ended = synchronized(this) {
       map.remove(key)
       entryLifetimes.remove(key).orEmpty()
