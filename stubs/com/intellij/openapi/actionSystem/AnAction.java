@@ -6,6 +6,7 @@ import javax.swing.Icon;
 
 public abstract class AnAction {
   private final Presentation templatePresentation = new Presentation();
+  private ShortcutSet shortcutSet;
 
   public AnAction() {
   }
@@ -32,4 +33,9 @@ public abstract class AnAction {
   }
 
   public abstract void actionPerformed(AnActionEvent e);
+
+  /** The keystrokes bound to the action; null for none. */
+  public ShortcutSet getShortcutSet() { return shortcutSet; }
+
+  public void setShortcutSet(ShortcutSet shortcutSet) { this.shortcutSet = shortcutSet; }
 }

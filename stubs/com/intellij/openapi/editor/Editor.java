@@ -14,4 +14,7 @@ public class Editor {
 
   /** The component the text is shown in. */
   public javax.swing.JComponent getContentComponent() { return contentComponent; }
+
+  /** Editors here live as long as their document is open. */
+  public boolean isDisposed() { return false; }
 }

@@ -10,3 +10,6 @@ fun String.toRichText(attributes: SimpleTextAttributes): RichText = RichText(thi
 /** The text as rich text, in the given colour (the default one when null). */
 fun toRichText(text: String, foreground: Color?): RichText =
   RichText(text, foreground?.let { SimpleTextAttributes(SimpleTextAttributes.STYLE_PLAIN, it) })
+
+/** The text as rich text in the default attributes. */
+fun String.toRichAttributedText(): RichText = RichText(this)
