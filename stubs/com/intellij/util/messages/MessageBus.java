@@ -19,4 +19,13 @@ public final class MessageBus {
       return null;
     }));
   }
+
+  public <L> void subscribe(Topic<L> topic, L listener) {
+    subscribers.computeIfAbsent(topic, t -> new CopyOnWriteArrayList<>()).add(listener);
+  }
+
+  public <L> void unsubscribe(Topic<L> topic, L listener) {
+    List<Object> listeners = subscribers.get(topic);
+    if (listeners != null) listeners.remove(listener);
+  }
 }

@@ -17,4 +17,15 @@ object ConnectionSettings {
   fun delayDuration(): Duration = retryDelay
 
   val current: ConnectionSettings get() = this
+
+  // The values the connection widget edits; the transport's termination delay is the termination timeout above.
+  object SettingsHolder {
+    var connectionIdleTimeout: Duration = 30.seconds
+    var pingsInterval: Duration = 1.seconds
+    var transportLifetimeTerminationDelay: Duration
+      get() = terminationTimeout
+      set(value) {
+        terminationTimeout = value
+      }
+  }
 }

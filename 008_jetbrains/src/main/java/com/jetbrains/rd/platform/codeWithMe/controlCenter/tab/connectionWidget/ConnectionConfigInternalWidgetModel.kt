@@ -57,7 +57,7 @@ abstract class ConnectionConfigInternalWidgetModel(protected val lifetime: Lifet
   /**
    * Current wire connection state.
    */
-  val wireConnectionStateProperty: IProperty<String> = Property(ConnectingState.CONNECTING.toString()).also { property ->
+  val wireConnectionStateProperty: IProperty<String> = Property(ConnectingState.toString()).also { property ->
     val registry = wireStorage
     val entry = registry.find(ClientSessionsUtil.getCurrentSession(application).clientId)
     if (entry == null) {

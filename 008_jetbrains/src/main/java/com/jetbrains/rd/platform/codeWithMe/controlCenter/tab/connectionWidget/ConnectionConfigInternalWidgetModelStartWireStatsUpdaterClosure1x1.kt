@@ -8,7 +8,7 @@ internal class ConnectionConfigInternalWidgetModelStartWireStatsUpdaterClosure1x
   private val model: ConnectionConfigInternalWidgetModel
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    val presentableText = WireStatsPresentationUtil.getWireStatsPresentableText(WireStatsRegistryService.getInstance().registeredWires)
+    val presentableText = WireStatsPresentationUtil.getWireStatsPresentableText(WireStatsRegistryService.getInstance().wires)
     model.transportSpeedStateProperty.set(presentableText)
   }
 }
