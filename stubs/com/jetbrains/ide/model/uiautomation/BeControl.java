@@ -18,4 +18,5 @@ public abstract class BeControl {
   public Dimension preferredSize;
   public Dimension maxSize;
   public Dimension minSize;
+  public BeFontStyle textStyle;
 }

@@ -3,4 +3,4 @@ package com.jetbrains.rd.ui.bedsl.dsl.util
 
 import com.jetbrains.ide.model.uiautomation.ValidationStates
 
-data class ValidationCheckResult(val message: String = "", val states: ValidationStates)
+data class ValidationCheckResult(val message: String = "", val states: ValidationStates = ValidationStates.validationError)

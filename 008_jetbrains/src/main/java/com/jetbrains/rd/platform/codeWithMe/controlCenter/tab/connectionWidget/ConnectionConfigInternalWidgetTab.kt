@@ -320,7 +320,7 @@ abstract class ConnectionConfigInternalWidgetTab : ConnectionConfigInternalWidge
     if (value < 0) {
       return ValidationCheckResult(decodeString(-1319698360, -1319695409, 28787846099269L.toInt()))
     }
-    return ValidationCheckResult(state = ValidationStates.validationPassed)
+    return ValidationCheckResult(states = ValidationStates.validationPassed)
   }
 
   private fun durationUnitComboBox(lifetime: Lifetime,

@@ -5,7 +5,7 @@ import com.jetbrains.rd.util.reactive.IProperty
 import com.jetbrains.rd.util.reactive.Property
 
 /** A connection setting edited in the widget: its name and its value's text, and the value it goes back to on reset. */
-abstract class ConnectionConfigProperty<T>(val name: String, private val defaultValue: String) {
+abstract class ConnectionConfigProperty<T : Any>(val name: String, private val defaultValue: String) {
   val value: IProperty<String> = Property(defaultValue)
 
   open val isDefault: Boolean get() = value.value == defaultValue

@@ -3,4 +3,4 @@ package com.jetbrains.rd.platform.codeWithMe.controlCenter.tab.connectionWidget.
 import kotlin.time.DurationUnit
 
 /** A duration setting as kept between sessions. */
-class ConnectionConfigDurationStateProperty(var value: Long = 0, var unit: DurationUnit = DurationUnit.MILLISECONDS)
+data class ConnectionConfigDurationStateProperty(var value: Long = 0, var unit: DurationUnit = DurationUnit.MILLISECONDS)

@@ -1,0 +1,8 @@
+package com.jetbrains.rd.platform.codeWithMe.controlCenter.tab.connectionWidget
+
+import com.jetbrains.rd.ui.bedsl.dsl.util.ValidationCheckResult
+
+/** Checks a connection setting as typed: a whole number, not negative. */
+internal class ConnectionConfigInternalWidgetTabAddConnectionConfigPropertyClosure2x1(private val tab: ConnectionConfigInternalWidgetTab) : (String) -> ValidationCheckResult {
+  override fun invoke(value: String): ValidationCheckResult = tab.intValueTextBoxValidationRule(value)
+}
