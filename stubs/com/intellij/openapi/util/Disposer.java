@@ -1,33 +1,44 @@
-// Stand-in for the IntelliJ Platform's Disposer (the tree of disposables): only the members this project calls.
+// Stand-in for the IntelliJ Platform's Disposer: a tree of disposables; disposing one disposes its children first.
 package com.intellij.openapi.util;
 
 import com.intellij.openapi.Disposable;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class Disposer {
   private static final Map<Disposable, List<Disposable>> children = new IdentityHashMap<>();
+  private static final Set<Disposable> disposed = Collections.newSetFromMap(new IdentityHashMap<>());
 
-  private Disposer() {
-  }
+  private Disposer() {}
 
-  /** A disposable with nothing of its own to release. */
   public static Disposable newDisposable() {
-    return () -> {
+    return new Disposable() {
+      @Override
+      public void dispose() {}
     };
   }
 
-  // The child is disposed with the parent.
-  public static synchronized void register(Disposable parent, Disposable child) {
-    children.computeIfAbsent(parent, p -> new ArrayList<>()).add(child);
+  public static void register(Disposable parent, Disposable child) {
+    synchronized (children) {
+      children.computeIfAbsent(parent, p -> new ArrayList<>()).add(child);
+    }
   }
 
-  // Disposes the children (last registered first), then the disposable itself.
+  public static boolean isDisposed(Disposable disposable) {
+    synchronized (children) {
+      return disposed.contains(disposable);
+    }
+  }
+
   public static void dispose(Disposable disposable) {
     List<Disposable> own;
-    synchronized (Disposer.class) {
+    synchronized (children) {
+      if (!disposed.add(disposable)) return;
       own = children.remove(disposable);
     }
     if (own != null) {

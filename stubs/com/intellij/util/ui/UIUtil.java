@@ -78,4 +78,22 @@ public final class UIUtil {
     if (javax.swing.SwingUtilities.isEventDispatchThread()) runnable.run();
     else javax.swing.SwingUtilities.invokeLater(runnable);
   }
+
+  /** Marks the component as (not) focused for painting, as a client property. */
+  public static void markAsFocused(javax.swing.JComponent component, boolean value) {
+    component.putClientProperty("JComponent.focused", value ? Boolean.TRUE : null);
+  }
+
+  /** The character put before a text's mnemonic letter. */
+  public static final char MNEMONIC = 0x1B;
+
+  /** Where the mnemonic letter of the text is, -1 for none. */
+  public static int getDisplayMnemonicIndex(String text) {
+    int index = text.indexOf(MNEMONIC);
+    return index < 0 ? -1 : index;
+  }
+
+  public static String removeMnemonic(String text) {
+    return text.replace(String.valueOf(MNEMONIC), "");
+  }
 }
