@@ -1,5 +1,5 @@
 // Stand-in for the IntelliJ Platform's MessageBus: only the members this project calls. A publisher calls every
-// subscriber of its topic in turn.
+// subscriber of its topic in turn (on the application's bus, then the listeners plugin.xml registers on the topic).
 package com.intellij.util.messages;
 
 import java.lang.reflect.Proxy;
@@ -26,6 +26,11 @@ public final class MessageBus {
     return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
       if (method.getDeclaringClass() == Object.class) return method.invoke(this, args);
       for (Object subscriber : subscribers.getOrDefault(topic, new CopyOnWriteArrayList<>())) method.invoke(subscriber, args);
+      // The application's topics also reach the listeners plugin.xml registers (applicationListeners).
+      com.intellij.ide.plugins.IdeaPluginDescriptor plugin = com.intellij.ide.plugins.IdeaPluginDescriptor.getInstance();
+      if (plugin != null && com.intellij.openapi.application.ApplicationManager.getApplication().getMessageBus() == this) {
+        for (Object listener : plugin.listeners(type)) method.invoke(listener, args);
+      }
       return null;
     }));
   }
