@@ -26,15 +26,16 @@ class ThinClientConnectionTest {
   private fun guestSessions() =
     ClientSessionsManager.getProjectSessions(project, ClientKind.REMOTE).filter { it.appSession.clientId == ThinClientId.instance }
 
-  private fun awaitGuestSessions(count: Int) {
+  // Waits for the guest's one session on the host, other than [previous].
+  private fun awaitGuestSession(previous: Any? = null): Any {
     val deadline = System.currentTimeMillis() + 20_000
-    while (guestSessions().size < count && System.currentTimeMillis() < deadline) Thread.sleep(20)
-    assertEquals(count, guestSessions().size)
+    while (guestSessions().singleOrNull().let { it == null || it === previous } && System.currentTimeMillis() < deadline) Thread.sleep(20)
+    return checkNotNull(guestSessions().singleOrNull()?.takeIf { it !== previous })
   }
 
   // The host's side is 004's CwmSessionService, below the licence gate (RdServerOnProjectOpen listens only when licensed).
   @Test
-  fun `the thin client joins the host's session, reconnects when its wire is dropped, and gives up once the host stops`() {
+  fun `the thin client joins the host's session, reconnects when its wire is dropped (the host ending the old session), and gives up once the host stops`() {
     System.setProperty("thinClient.retryDelayMs", "100")
     ApplicationManager.setApplication(ApplicationImpl(mapOf()))
     val service = CwmSessionService(project)
@@ -44,12 +45,12 @@ class ThinClientConnectionTest {
       runBlocking {
         ConnectionFlow.connect(ConnectionFlowArguments("alice", URI(service.joinLink!!))).handle()
         withTimeout(20_000) { states.first { it == ConnectionStateKind.Connected } }
-        awaitGuestSessions(1)
+        val first = awaitGuestSession()
         assertNotNull(frontendAppSessionOrNull)
         assertEquals(1, ClientSessionsManager.getAppSessions(ClientKind.REMOTE).count { it.clientId == ThinClientId.fakeProtocolId })
 
         GuestDropConnectionInternalAction.terminateWireTransport()
-        awaitGuestSessions(2)
+        awaitGuestSession(previous = first)
         withTimeout(20_000) { states.first { it == ConnectionStateKind.Connected } }
 
         service.stop()

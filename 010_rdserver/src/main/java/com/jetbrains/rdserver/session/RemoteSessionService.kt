@@ -4,6 +4,7 @@ import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.client.ClientSessionsManager
 import com.intellij.openapi.project.Project
+import com.intellij.openapi.rd.createNestedDisposable
 import com.jetbrains.rd.framework.IProtocol
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rdserver.core.RemoteAppSessionImpl
@@ -12,12 +13,13 @@ import com.jetbrains.rdserver.core.RemoteProjectSessionImpl
 
 /** Starts the sessions of the remote clients that connect to this host. */
 class RemoteSessionService {
-  fun startAppSession(clientId: ClientId, protocol: IProtocol, isController: Boolean): RemoteAppSessionImpl {
+  /** Starts the client's session; it ends with [lifetime] (when the client leaves). */
+  fun startAppSession(clientId: ClientId, protocol: IProtocol, isController: Boolean,
+                      lifetime: LifetimeDefinition = LifetimeDefinition()): RemoteAppSessionImpl {
     LOG.info("Starting the session of $clientId")
     val session = RemoteAppSessionImpl(clientId, protocol, isController)
-    val lifetime = LifetimeDefinition()
     RemoteClientSessionListener.EP_NAME.extensionList.forEach { ClientSessionInitializer(it, lifetime, session).initialize() }
-    ClientSessionsManager.registerSession(session)
+    ClientSessionsManager.registerSession(lifetime.createNestedDisposable(), session)
     return session
   }
 

@@ -81,14 +81,18 @@ class CwmSessionService(private val project: Project) {
     if (token != sessionToken) return null
     val info = ClientInfo(String(transport.receive().payload, Charsets.UTF_8), token)
     val wire = ConnectionWire(info.clientId, ConnectionWire.Info(ConnectionWire.Options(isEnabled = true)))
-    transport.subscribeErrors(lifetime) { wire.status.value = Disconnected }
+    val guestLifetime = lifetime.createNested()
+    transport.subscribeErrors(lifetime) {
+      wire.status.value = Disconnected
+      guestLifetime.terminate()
+    }
     transport.start()
     val accepted = ClientConnector(coordinator, info, isHost = false).connect(wire, info).await() == ConnectionResult.ACCEPTED
     transport.send(Acknowledged(accepted))
     if (!accepted) return null
     transport.send(Message(ByteBuffer.allocate(4).putInt(0).array()))
     val sessions = RemoteSessionService.getInstance()
-    val session = sessions.startAppSession(ClientId(info.clientId), Protocol(), isController = false)
+    val session = sessions.startAppSession(ClientId(info.clientId), Protocol(), isController = false, guestLifetime)
     return sessions.openProject(session, project)
   }
 
