@@ -13,12 +13,7 @@ public final class MessageBus {
 
   /** A connection whose subscriptions last as long as the bus. */
   public SimpleMessageBusConnection simpleConnect() {
-    return new SimpleMessageBusConnection() {
-      @Override
-      public <L> void subscribe(Topic<L> topic, L handler) {
-        subscribers.computeIfAbsent(topic, t -> new CopyOnWriteArrayList<>()).add(handler);
-      }
-    };
+    return connect();
   }
 
   public <L> L syncPublisher(Topic<L> topic) {
@@ -40,7 +35,7 @@ public final class MessageBus {
     return new MessageBusConnection() {
       @Override
       public <L> void subscribe(Topic<L> topic, L handler) {
-        subscribers.computeIfAbsent(topic, t -> new CopyOnWriteArrayList<>()).add(handler);
+        MessageBus.this.subscribe(topic, handler);
       }
     };
   }
@@ -50,10 +45,9 @@ public final class MessageBus {
     return new MessageBusConnection() {
       @Override
       public <L> void subscribe(Topic<L> topic, L handler) {
-        List<Object> list = subscribers.computeIfAbsent(topic, t -> new CopyOnWriteArrayList<>());
-        list.add(handler);
+        MessageBus.this.subscribe(topic, handler);
         ((com.intellij.openapi.rd.LifetimeDisposable) parent).getLifetime().onTermination(() -> {
-          list.remove(handler);
+          unsubscribe(topic, handler);
           return kotlin.Unit.INSTANCE;
         });
       }

@@ -44,12 +44,7 @@ open class Lifetime internal constructor() {
   }
 
   /** Runs [opening] now and [terminationAction] when the lifetime ends. */
-  fun <T> bracket(opening: () -> T, terminationAction: () -> Unit): T? = bracketIfAliveEx(opening) { terminationAction() }
-
-  /** Runs opening while the lifetime is alive, and terminationAction when it ends. */
-  fun bracketIfAlive(opening: () -> Unit, terminationAction: () -> Unit) {
-    bracketIfAliveEx(opening) { terminationAction() }
-  }
+  fun <T> bracket(opening: () -> T, terminationAction: () -> Unit): T? = bracketIfAlive(opening, terminationAction)
 
   fun createNested(): LifetimeDefinition {
     val nested = LifetimeDefinition()
