@@ -73,16 +73,17 @@ class CwmSessionService(private val project: Project) {
    * sends its handshake (no capabilities, no certificate) and starts the guest's session with this project open.
    */
   suspend fun acceptGuest(channel: SocketChannel): RemoteProjectSessionImpl? {
-    lifetime.onTermination { channel.close() }
-    val transport = ByteChannelTransport(lifetime, "guest ${channel.remoteAddress}", channel)
+    val guestLifetime = lifetime.createNested()
+    guestLifetime.onTermination { channel.close() }
+    val transport = ByteChannelTransport(guestLifetime, "guest ${channel.remoteAddress}", channel)
     transport.startReading()
     val token = String(transport.receive().payload, Charsets.UTF_8)
-    transport.send(Acknowledged(token == sessionToken))
-    if (token != sessionToken) return null
+    val invited = token == sessionToken
+    transport.send(Acknowledged(invited))
+    if (!invited) return null
     val info = ClientInfo(String(transport.receive().payload, Charsets.UTF_8), token)
     val wire = ConnectionWire(info.clientId, ConnectionWire.Info(ConnectionWire.Options(isEnabled = true)))
-    val guestLifetime = lifetime.createNested()
-    transport.subscribeErrors(lifetime) {
+    transport.subscribeErrors(guestLifetime) {
       wire.status.value = Disconnected
       guestLifetime.terminate()
     }
