@@ -19,6 +19,8 @@ object Main {
   @JvmStatic
   fun main(args: Array<String>) {
     runBlocking { start(args.toList()) }.forEach(::println)
+    // The IDE keeps running while the starter's work goes on (a host serves, a client stays connected): until stopped (Ctrl-C).
+    Thread.currentThread().join()
   }
 
   /** Starts the plug-in; returns one line for each registered class called, with how the call ended. */

@@ -20,7 +20,7 @@ class MainTest {
     assertFalse(CodeWithMeAvailabilityService.INSTANCE.isAvailable());
 
     List<String> report = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-      (scope, continuation) -> Main.INSTANCE.start(List.of("remoteDevHost"), continuation));
+      (scope, continuation) -> Main.INSTANCE.start(List.of("remoteDevHost", "-p", "0"), continuation));
 
     assertEquals("plugin com.jetbrains.codeWithMe loaded from META-INF/plugin.xml", report.get(0));
     // Every project activity plugin.xml registers ran on the opened project...

@@ -1,18 +1,20 @@
 package com.jetbrains.rdserver.unattendedHost
 
+import com.intellij.openapi.Disposable
 import com.intellij.openapi.components.service
+import com.intellij.openapi.project.ProjectManager
 import com.intellij.util.application
+import com.jetbrains.rdserver.guest.GuestListener
 import com.jetbrains.rdserver.ports.PortValue
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.net.ServerSocket
 
-// The unattended (headless remote development) host: its mode and the socket guests join it through.
-class UnattendedHostManager {
+// The unattended (headless remote development) host: its mode and the socket guests join it through, with the open projects.
+class UnattendedHostManager : Disposable {
   var isUnattendedMode: Boolean = false
     private set
 
-  private var serverSocket: ServerSocket? = null
+  private val guests = GuestListener { ProjectManager.getInstance().openProjects }
 
   fun setUnattendedMode(value: Boolean) {
     isUnattendedMode = value
@@ -20,12 +22,14 @@ class UnattendedHostManager {
 
   /** Listens on the port, on the bind address (default: loopback). */
   fun initUnattendedMode(bindAddress: InetAddress?, port: PortValue) {
-    serverSocket = ServerSocket().apply { bind(InetSocketAddress(bindAddress ?: InetAddress.getLoopbackAddress(), port.port)) }
+    guests.listen(InetSocketAddress(bindAddress ?: InetAddress.getLoopbackAddress(), port.port))
   }
 
-  /** The link a client joins this host with; null before the host listens. */
-  fun remoteDevDirectLink(): String? =
-    serverSocket?.let { "tcp://${it.inetAddress.hostAddress}:${it.localPort}" }
+  /** The link a client joins this host with (tcp://<address>#<token>); null before the host listens. */
+  fun remoteDevDirectLink(): String? = guests.joinLink
+
+  /** The host stops serving with the application: guests can no longer join, and those in leave. */
+  override fun dispose() = guests.stop()
 
   companion object {
     fun getInstance(): UnattendedHostManager = application.service()

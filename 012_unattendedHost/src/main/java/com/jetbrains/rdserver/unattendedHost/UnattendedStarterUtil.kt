@@ -10,10 +10,8 @@ import com.intellij.ui.IconManager
 import com.intellij.ui.NewUiValue
 import com.intellij.util.Restarter
 import com.intellij.util.application
-import com.jetbrains.codeWithMe.model.ReflectiveCalls
 import com.jetbrains.rdserver.ports.PortNumber
 import com.jetbrains.rdserver.ports.PortValue
-import java.lang.reflect.InvocationTargetException
 import java.net.InetAddress
 import kotlin.io.path.exists
 import kotlinx.coroutines.Dispatchers
@@ -80,15 +78,7 @@ object UnattendedStarterUtil {
 
   internal fun premain() {
     val key = 53008305172617L
-    // Looks up a static method by its encoded id and calls it with the property name
-    val arguments = ReflectiveCalls.arguments(decryptString(181179286, 181205536, key.toInt()))
-    val method = ReflectiveCalls.method(3723455582619478143L, key)
-    val value = try {
-      method.invoke(null, *arguments) as String?
-    }
-    catch (e: InvocationTargetException) {
-      throw e.targetException
-    }
+    val value = System.getenv("REMOTE_DEV_NEW_UI_ENABLED")
     var newUi: Boolean? = UnattendedHostManager.toBooleanWithNumerics(value)
     if (newUi != null) {
       logger.info(decryptString(181179287, -181190858, key.toInt()) + newUi + decryptString(181179284, 181200716, key.toInt()))
@@ -107,38 +97,15 @@ object UnattendedStarterUtil {
     UnattendedHostManager.getInstance().setUnattendedMode(true)
   }
 
+  // Sets the system properties of the host's first start (their names and values are among the missing texts).
   private fun setupInitialConfiguration() {
     val key = 115803191750059L
     logger.info(decryptString(2011434674, 2011459625, key.toInt()))
     if (UnattendedHostManager.shouldTrustAllProjects) {
-      val arguments = ReflectiveCalls.arguments(decryptString(2011434675, -2011443026, key.toInt()),
-                                                decryptString(2011434684, -2011432046, key.toInt()))
-      val method = ReflectiveCalls.method(-6283384388652823637L, key)
-      try {
-        method.invoke(null, *arguments)
-      }
-      catch (e: InvocationTargetException) {
-        throw e.targetException
-      }
+      System.getProperties().setProperty(decryptString(2011434675, -2011443026, key.toInt()), decryptString(2011434684, -2011432046, key.toInt()))
     }
-    val arguments = ReflectiveCalls.arguments(decryptString(2011434685, 2011462250, key.toInt()),
-                                              decryptString(2011434686, -2011434253, key.toInt()))
-    val method = ReflectiveCalls.method(-6283384388652823637L, key)
-    try {
-      method.invoke(null, *arguments)
-    }
-    catch (e: InvocationTargetException) {
-      throw e.targetException
-    }
-    val nextArguments = ReflectiveCalls.arguments(decryptString(2011434687, -2011447846, key.toInt()),
-                                                  decryptString(2011434680, 2011452918, key.toInt()))
-    val nextMethod = ReflectiveCalls.method(-6283384388652823637L, key)
-    try {
-      nextMethod.invoke(null, *nextArguments)
-    }
-    catch (e: InvocationTargetException) {
-      throw e.targetException
-    }
+    System.getProperties().setProperty(decryptString(2011434685, 2011462250, key.toInt()), decryptString(2011434686, -2011434253, key.toInt()))
+    System.getProperties().setProperty(decryptString(2011434687, -2011447846, key.toInt()), decryptString(2011434680, 2011452918, key.toInt()))
   }
 
   internal fun stripRemoteDevArguments(args: List<String>): Array<String> {
@@ -182,17 +149,17 @@ object UnattendedStarterUtil {
       }
     }
 
-    val args = mutableListOf<String>(decryptString(-1263155402, -1263156121, key.toInt()))
+    val args = mutableListOf<String>("remoteDevHost")
     line.getOptionValue('l')?.let {
-      args.addAll(listOf(decryptString(-1263155401, 1263162494, key.toInt()), it))
+      args.addAll(listOf("-l", it))
     }
     line.getOptionValue('p')?.let {
-      args.addAll(listOf(decryptString(-1263155404, 1263149001, key.toInt()), it))
+      args.addAll(listOf("-p", it))
     }
     Restarter.setMainAppArgs(args)
     UnattendedHostManager.getInstance().initUnattendedMode(bindAddress, portNumber)
     val link = UnattendedHostManager.getInstance().remoteDevDirectLink()!!
-    println(decryptString(-1263155403, 1263149158, key.toInt()) + link)
+    println("Join link: " + link)
     logger.info(decryptString(-1263155406, 1263163595, key.toInt()) + link)
   }
 
@@ -200,7 +167,7 @@ object UnattendedStarterUtil {
     val key = 48350272130741L
     val options = Options()
     options.addOption(
-      Option.builder("")
+      Option.builder("l")
         .longOpt(decryptString(-1825296964, -1825299963, key.toInt()))
         .desc(decryptString(-1825296963, -1825303534, key.toInt()))
         .hasArg()
@@ -208,7 +175,7 @@ object UnattendedStarterUtil {
         .build()
     )
     options.addOption(
-      Option.builder("")
+      Option.builder("p")
         .longOpt(decryptString(-1825296973, 1825296645, key.toInt()))
         .desc(decryptString(-1825296976, -1825302221, key.toInt()))
         .hasArg()
