@@ -1,12 +1,17 @@
 package com.jetbrains.rd.platform.codeWithMe.session
 
 import com.jetbrains.rd.platform.codeWithMe.channel.ByteChannelTransport
+import com.jetbrains.rd.platform.codeWithMe.clientstate.ErrorState
 import com.jetbrains.rd.platform.codeWithMe.session.channel.coroutines.Message
 import com.jetbrains.rd.platform.codeWithMe.session.channel.coroutines.Signal
+import com.jetbrains.rd.platform.codeWithMe.session.coroutines.Node
+import com.jetbrains.rd.platform.codeWithMe.session.coroutines.SocketConnection
 import com.jetbrains.rd.platform.codeWithMe.session.coroutines.TransportType
+import com.jetbrains.rd.platform.codeWithMe.session.coroutines.awaitConnectionState
 import com.jetbrains.rd.util.lifetime.Lifetime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runInterruptible
+import java.io.IOException
 import java.net.InetSocketAddress
 import java.nio.channels.SocketChannel
 
@@ -17,8 +22,10 @@ class SocketEndpoint(private val address: InetSocketAddress, private val token: 
 
   override suspend fun createTransport(lifetime: Lifetime): TransportInfo {
     val socket = runInterruptible(Dispatchers.IO) { SocketChannel.open(address) }
-    lifetime.onTermination { socket.close() }
-    val transport = ByteChannelTransport(lifetime, name, socket)
+    // the connection watches the socket's state and closes it when [lifetime] ends
+    val connection = SocketConnection(lifetime, name, socket)
+    (Node(connection).awaitConnectionState() as? ErrorState)?.let { throw IOException(it.name, it.error) }
+    val transport = ByteChannelTransport(lifetime, name, connection.getByteChannel())
     transport.startReading()
     transport.send(Message(token.toByteArray(Charsets.UTF_8)))
     return TransportInfo(name, transport, Signal("chosen $name").buffer())

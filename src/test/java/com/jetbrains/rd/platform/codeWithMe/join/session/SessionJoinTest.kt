@@ -1,11 +1,6 @@
 package com.jetbrains.rd.platform.codeWithMe.join.session
 
 import com.jetbrains.rd.platform.codeWithMe.channel.ByteChannelTransport
-import com.jetbrains.rd.platform.codeWithMe.clientstate.ConnectedEvent
-import com.jetbrains.rd.platform.codeWithMe.session.coroutines.Node
-import com.jetbrains.rd.platform.codeWithMe.session.coroutines.SocketConnection
-import com.jetbrains.rd.platform.codeWithMe.session.coroutines.awaitConnectionState
-import kotlinx.coroutines.withTimeout
 import com.jetbrains.rd.platform.codeWithMe.session.channel.coroutines.Frame
 import com.jetbrains.rd.platform.codeWithMe.session.channel.coroutines.Signal
 import com.jetbrains.rd.platform.codeWithMe.session.client.errors.TransportCreationException
@@ -18,7 +13,6 @@ import org.junit.jupiter.api.Test
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.nio.channels.ServerSocketChannel
-import java.nio.channels.SocketChannel
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
@@ -56,11 +50,6 @@ class SessionJoinTest {
         runBlocking { SessionJoiner(lifetime).join("tcp://${host.hostAddress}:$otherPort#guess") }
       }
       assertThrows(IllegalArgumentException::class.java) { runBlocking { SessionJoiner(lifetime).join("tcp://${host.hostAddress}:$port") } }
-
-      // a connection to the host reports itself connected once its socket is
-      val socket = SocketChannel.open().apply { configureBlocking(false); connect(InetSocketAddress(host, otherPort)) }
-      val node = Node(SocketConnection(lifetime, "guest", socket))
-      assertEquals(ConnectedEvent, runBlocking { withTimeout(10_000) { node.awaitConnectionState() } })
     }
     finally {
       lifetime.terminate()
