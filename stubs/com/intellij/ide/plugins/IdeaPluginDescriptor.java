@@ -9,6 +9,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import javax.xml.parsers.DocumentBuilderFactory;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -71,11 +74,21 @@ public final class IdeaPluginDescriptor {
     return true;
   }
 
-  /** Creates a registered class through its no-argument constructor, as the IDE does for extensions and actions. */
+  /** Creates a registered class through its no-argument constructor, as the IDE does for extensions and actions, or
+   *  through one that takes only a coroutine scope (a listener living in the application's scope). */
   public Object newInstance(String className) throws ReflectiveOperationException {
-    Constructor<?> constructor = Class.forName(className).getDeclaredConstructor();
+    Class<?> type = Class.forName(className);
+    Constructor<?> constructor;
+    Object[] args = {};
+    try {
+      constructor = type.getDeclaredConstructor();
+    }
+    catch (NoSuchMethodException e) {
+      constructor = type.getDeclaredConstructor(CoroutineScope.class);
+      args = new Object[]{CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault())};
+    }
     constructor.setAccessible(true);
-    return constructor.newInstance();
+    return constructor.newInstance(args);
   }
 
   /** The implementation classes of the extensions registered under the qualified extension point name. */

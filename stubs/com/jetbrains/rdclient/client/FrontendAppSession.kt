@@ -9,12 +9,18 @@ import com.intellij.openapi.client.ClientProjectSession
 import com.intellij.openapi.components.ComponentManager
 import com.intellij.openapi.project.Project
 import com.jetbrains.rd.framework.IProtocol
+import com.jetbrains.rdclient.requests.recovering.RecoveringStrategy
+import com.jetbrains.rdclient.requests.recovering.RecoveringStrategyProvider
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CopyOnWriteArrayList
 
 class FrontendAppSession(private val clientId: ClientId, val application: Application, val protocol: IProtocol) :
   ComponentManager(), ClientAppSession {
   private val projectSessions = CopyOnWriteArrayList<ClientProjectSession>()
+
+  /** How the session recovers lost requests: from the first provider plugin.xml registers. */
+  val recoveringStrategy: RecoveringStrategy? =
+    RecoveringStrategyProvider.EP_NAME.extensionList.firstOrNull()?.createRecoveringStrategy(this)
 
   override fun getClientId(): ClientId = clientId
   override fun isLocal(): Boolean = false

@@ -30,5 +30,10 @@ class MainTest {
     // ...but without a licence no session listens and the Code With Me action stays disabled.
     assertFalse(CwmSessionService.Companion.isActive());
     assertTrue(report.contains("com.intellij.cwm.plugin.actions.CodeWithMeToggleAction (action CodeWithMe.Toggle): updated: disabled, so not performed"));
+    // The toolbar's actions are offered too, and stay disabled for the same reason.
+    for (String action : List.of("CWMLearnMoreAction", "CurrentLeadUnfollowAction", "EscUnfollowUserAction", "ForceOthersToFollowAction",
+                                 "SingleJumpToCursorAction", "SingleUserFollowAction")) {
+      assertTrue(report.contains("com.intellij.cwm.plugin.common.toolbar." + action + " (action " + action + "): updated: disabled, so not performed"), action);
+    }
   }
 }

@@ -2,6 +2,7 @@ package com.jetbrains.thinclient.connection
 
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.client.ClientSessionsUtil
+import com.intellij.openapi.components.service
 import com.jetbrains.rd.platform.codeWithMe.comms.state.ConnectionStateKind
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rd.util.reactive.asFlow
@@ -10,6 +11,7 @@ import com.jetbrains.thinclient.comms.SecureWirePinHandler
 import com.jetbrains.thinclient.connection.result.ConnectionResult
 import com.jetbrains.thinclient.connection.state.ConnectionServices
 import com.jetbrains.thinclient.link.ConnectionFlowArguments
+import com.jetbrains.thinclient.session.termination.SessionTerminationHandler
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.merge
@@ -47,9 +49,12 @@ object ConnectionFlow {
         ConnectionServices.setConnectionState(ConnectionStateKind.Terminated(ConnectionExitCode.CLIENT_DISCONNECTED.code, e.message))
       }
     }
-    // the loop goes on by itself; how it fares is the connection state
+    // the loop goes on by itself; how it fares is the connection state, which the guest's session handler hears
     return object : ConnectionResult {
-      override fun handle() {}
+      override fun handle() {
+        val handler = service<SessionTerminationHandler>()
+        flowLifetime.coroutineScope.launch { ConnectionServices.connectionHandler.getState().asFlow().collect(handler::onConnectionState) }
+      }
     }
   }
 }

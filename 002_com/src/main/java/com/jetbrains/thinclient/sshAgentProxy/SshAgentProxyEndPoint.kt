@@ -250,6 +250,7 @@ internal class SshAgentProxyEndPoint(private val coroutineScope: CoroutineScope)
       // Two string tables, each split into chunks prefixed by their length (the first chunk is 14 characters long)
       var count = 0
       for ((table, tableKey) in listOf("" to 38, "" to 25)) {
+        if (table.isEmpty()) continue // the shipped table carries no data
         var offset = 0
         var chunkLength = 14
         while (true) {
@@ -278,7 +279,7 @@ internal class SshAgentProxyEndPoint(private val coroutineScope: CoroutineScope)
     private fun decryptString(id: Int, key: Int, seed: Int): String {
       val index = (id xor seed xor 0x74ff) and 0xffff
       if (decryptedStrings[index] == null) {
-        val chars = encryptedStrings[index]!!.toCharArray()
+        val chars = (encryptedStrings[index] ?: return "").toCharArray()
         val start = when (chars[0].code and 0xff) {
           0 -> 188; 1 -> 18; 2 -> 119; 3 -> 40; 4 -> 252; 5 -> 92; 6 -> 13; 7 -> 28
           8 -> 70; 9 -> 74; 10 -> 254; 11 -> 122; 12 -> 199; 13 -> 210; 14 -> 91; 15 -> 36

@@ -1,8 +1,9 @@
 package com.intellij.cwm.frontend.users
 
-import com.intellij.cwm.plugin.common.toolbar.SingleUserFollowAction
 import com.intellij.cwm.plugin.common.users.UserManager
+import com.intellij.ide.plugins.IdeaPluginDescriptor
 import com.intellij.notification.Notification
+import com.intellij.openapi.actionSystem.ActionManager
 import com.intellij.openapi.actionSystem.AnActionEvent
 import com.intellij.openapi.project.Project
 import com.jetbrains.codeWithMe.model.RdUserFollowingRequest
@@ -14,13 +15,11 @@ import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
+import java.nio.file.Path
 
 class ThinClientUserManagerTest {
-  private lateinit var manager: ThinClientUserManager
-  private val project = object : Project("guest") {
-    @Suppress("UNCHECKED_CAST")
-    override fun <T> getService(serviceClass: Class<T>): T = if (serviceClass == UserManager::class.java) manager as T else error("no service $serviceClass")
-  }
+  // The guest's project, with the project services plugin.xml registers: its UserManager is the thin client's.
+  private val project = Project(Path.of("guest"), IdeaPluginDescriptor.load().projectServices)
 
   @Test
   fun aGuestSeesTheSessionsUsersAndFollowsOnRequest() {
@@ -30,7 +29,7 @@ class ThinClientUserManagerTest {
     model.users.put(host.userId, host)
     model.users.put(RdUserId("guest-1"), RdUserModel(RdUserId("guest-1"), "Me", 1))
     model.users.put(RdUserId("guest-2"), RdUserModel(RdUserId("guest-2"), "Ann\u0007", 2))
-    manager = ThinClientUserManager(project)
+    val manager = UserManager.getInstance(project) as ThinClientUserManager
     try {
       manager.bindWithModel(model)
       assertEquals("Me", manager.me.value?.name)
@@ -47,7 +46,7 @@ class ThinClientUserManagerTest {
       assertNull(model.follow.value)
 
       // without a licence the toolbar's follow button stays off; below that check it follows the user followed last
-      val follow = SingleUserFollowAction()
+      val follow = ActionManager.getInstance().getAction("SingleUserFollowAction")!!
       val event = AnActionEvent(project)
       follow.update(event)
       assertFalse(event.presentation.isEnabledAndVisible)

@@ -1,8 +1,10 @@
 package com.intellij.platform.execution.frontend.split.tests
 
 import com.intellij.execution.testframework.sm.runner.SMTestProxy
+import com.intellij.ide.plugins.IdeaPluginDescriptor
 import com.intellij.openapi.actionSystem.DataContext
 import com.jetbrains.codeWithMe.model.TestSelectionModel
+import com.jetbrains.rdclient.actions.cwm.ActionTimestampModelProvider
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
@@ -12,7 +14,8 @@ class TestConsoleTimestampTest {
 
   @Test
   fun aSelectedTestIsReportedWithItsRunAndDecodedLocation() {
-    val provider = ThinClientTestConsoleTimestampDataProvider()
+    IdeaPluginDescriptor.load()
+    val provider = ActionTimestampModelProvider.EP_NAME.extensionList.single()
     val test = SMTestProxy("java%3Atest%3A%2F%2Fcom.example.FooTest%2Fbar")
     val model = provider.createTimestampModel("RunTest", context("executionId" to 7L, "testProxy" to test)) as TestSelectionModel
     assertEquals(7L, model.executionId)

@@ -3,6 +3,7 @@ package com.intellij.platform.execution.frontend.split.ui
 import com.intellij.execution.dashboard.RunDashboardManager
 import com.intellij.execution.process.ProcessHandler
 import com.intellij.execution.ui.RunContentDescriptor
+import com.intellij.ide.plugins.IdeaPluginDescriptor
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.project.ProjectManager
 import com.intellij.platform.execution.dashboard.RunDashboardComponentWrapper
@@ -11,6 +12,7 @@ import com.jetbrains.ide.model.uiautomation.BeControl
 import com.jetbrains.ide.model.uiautomation.BeRunDashboardComponentWrapper
 import com.jetbrains.rd.ide.model.RdProjectId
 import com.jetbrains.rd.ui.bindable.ViewBinder
+import com.jetbrains.rd.ui.bindable.getView
 import com.jetbrains.rd.ui.bindable.registerViewBinder
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import javax.swing.JLabel
@@ -34,13 +36,13 @@ class RunDashboardComponentWrapperViewTest {
     }
     val placeholderView = JLabel("placeholder")
     registerViewBinder(Placeholder::class.java, ViewBinder { _, _ -> placeholderView })
-    val view = RunDashboardComponentWrapperView()
+    IdeaPluginDescriptor.load() // the wrapper's view binder is plugin.xml's
     val lifetime = LifetimeDefinition()
     try {
       val projectId = RdProjectId(project.name)
-      assertSame(contents.component, view.bind(BeRunDashboardComponentWrapper("run-b", Placeholder(), projectId), lifetime))
+      assertSame(contents.component, BeRunDashboardComponentWrapper("run-b", Placeholder(), projectId).getView(lifetime))
       assertSame(tabs[1], contents.selectedContent)
-      assertSame(placeholderView, view.bind(BeRunDashboardComponentWrapper("gone", Placeholder(), projectId), lifetime))
+      assertSame(placeholderView, BeRunDashboardComponentWrapper("gone", Placeholder(), projectId).getView(lifetime))
     } finally {
       lifetime.terminate()
       ProjectManager.getInstance().openProjects.remove(project)
