@@ -20,7 +20,7 @@ fun <T : BeControl> registerViewBinder(type: Class<T>, binder: ViewBinder<T>) {
   binders[type] = binder
 }
 
-// The view of this control, made by the binder registered for its class.
+// The view of this control, made by the binder registered for its class (in code, else in plugin.xml).
 @Suppress("UNCHECKED_CAST")
 fun BeControl.getView(lifetime: Lifetime): JComponent =
   (binders[javaClass] as ViewBinder<BeControl>? ?: VIEW_BINDER_EP.extensionList.firstOrNull { it.boundClass() == javaClass } as ViewBinder<BeControl>?
