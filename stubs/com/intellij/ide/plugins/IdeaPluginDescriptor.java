@@ -22,6 +22,8 @@ public final class IdeaPluginDescriptor {
   public final Map<String, String> applicationServices = new LinkedHashMap<>();
   public final Map<String, String> projectServices = new LinkedHashMap<>();
   public final List<String> postStartupActivities = new ArrayList<>();
+  /** The project services created with the project (preload="true"). */
+  public final List<String> preloadedProjectServices = new ArrayList<>();
   /** Action and group ids, in plugin.xml order, to their classes. */
   public final Map<String, String> actions = new LinkedHashMap<>();
 
@@ -34,8 +36,9 @@ public final class IdeaPluginDescriptor {
     List<Element> product = elements(root, "product-descriptor");
     productCode = product.isEmpty() ? null : product.get(0).getAttribute("code");
     for (Element e : elements(root, "appStarter")) appStarters.put(e.getAttribute("id"), e.getAttribute("implementation"));
-    for (Element e : elements(root, "applicationService")) applicationServices.put(serviceKey(e), e.getAttribute("serviceImplementation"));
-    for (Element e : elements(root, "projectService")) projectServices.put(serviceKey(e), e.getAttribute("serviceImplementation"));
+    for (Element e : elements(root, "applicationService")) if (!e.hasAttribute("client")) applicationServices.put(serviceKey(e), e.getAttribute("serviceImplementation"));
+    for (Element e : elements(root, "projectService")) if (!e.hasAttribute("client")) projectServices.put(serviceKey(e), e.getAttribute("serviceImplementation"));
+    for (Element e : elements(root, "projectService")) if (e.getAttribute("preload").equals("true")) preloadedProjectServices.add(serviceKey(e));
     for (Element e : elements(root, "postStartupActivity")) postStartupActivities.add(e.getAttribute("implementation"));
     for (Element e : elements(root, "action")) actions.put(e.getAttribute("id"), e.getAttribute("class"));
     for (Element e : elements(root, "group")) actions.put(e.getAttribute("id"), e.getAttribute("class"));
@@ -90,6 +93,13 @@ public final class IdeaPluginDescriptor {
         }
       }
     }
+    return result;
+  }
+
+  /** The per-client-session services (client="...") of the tag (applicationService or projectService) whose client kind the test accepts. */
+  public Map<String, String> clientServices(String tag, java.util.function.Predicate<String> kind) {
+    Map<String, String> result = new LinkedHashMap<>();
+    for (Element e : elements(root, tag)) if (e.hasAttribute("client") && kind.test(e.getAttribute("client"))) result.put(serviceKey(e), e.getAttribute("serviceImplementation"));
     return result;
   }
 

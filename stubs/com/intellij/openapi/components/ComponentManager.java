@@ -39,6 +39,18 @@ public abstract class ComponentManager {
     }
   }
 
+  /** Creates each service registered here, as the platform does when a client's session starts; one that fails is logged. */
+  public void createRegisteredServices() {
+    for (String key : implementations.keySet()) {
+      try {
+        getService(Class.forName(key, true, getClass().getClassLoader()));
+      }
+      catch (Throwable t) {
+        com.intellij.openapi.diagnostic.Logger.getInstance(ComponentManager.class).error("cannot create service " + key, t);
+      }
+    }
+  }
+
   public <T> T getServiceIfCreated(Class<T> serviceClass) {
     return serviceClass.cast(created.get(serviceClass));
   }

@@ -1,10 +1,10 @@
 package com.jetbrains.rdserver.terminal
 
 import com.intellij.codeWithMe.ClientId
+import com.intellij.ide.plugins.IdeaPluginDescriptor
 import com.intellij.openapi.project.Project
 import com.jetbrains.codeWithMe.model.sharedTerminalModel
 import com.jetbrains.rd.framework.Protocol
-import com.jetbrains.rdserver.core.RemoteClientSessionListener
 import com.jetbrains.rdserver.session.RemoteSessionService
 import org.jetbrains.plugins.terminal.TerminalToolWindowManager
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test
 class SharedTerminalTest {
   @Test
   fun `a terminal started on the host reaches the guest that joined, which types into it and reads its output`() {
-    RemoteClientSessionListener.EP_NAME.registerExtension(BackendTerminalSessionListener())
+    IdeaPluginDescriptor.load()
     val project = Project("terminal")
     val guestEnd = Protocol()
     val service = RemoteSessionService.getInstance()

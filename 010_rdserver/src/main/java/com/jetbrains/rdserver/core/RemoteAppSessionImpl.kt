@@ -1,6 +1,7 @@
 package com.jetbrains.rdserver.core
 
 import com.intellij.codeWithMe.ClientId
+import com.intellij.ide.plugins.IdeaPluginDescriptor
 import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.client.ClientKind
 import com.intellij.openapi.client.ClientSessionsManager
@@ -13,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /** A remote client (the controller of an unattended host, or a guest) connected over [protocol]. */
 class RemoteAppSessionImpl(private val clientId: ClientId, val protocol: IProtocol, private val isController: Boolean) :
-  ComponentManager(), ClientAppSession {
+  ComponentManager(clientServices("applicationService", isController)), ClientAppSession {
   internal val projectSessions = CopyOnWriteArrayList<ClientProjectSession>()
 
   /** Sends the changes of the host's documents and editors to the client, one patch at a time. */
@@ -29,3 +30,7 @@ class RemoteAppSessionImpl(private val clientId: ClientId, val protocol: IProtoc
 
   override fun getProjectSessions(): List<ClientProjectSession> = projectSessions
 }
+
+/** The plug-in's services for each session of a remote client of this kind (plugin.xml's client="all", "remote", "guest" or "controller"). */
+internal fun clientServices(tag: String, isController: Boolean): Map<String, String> =
+  IdeaPluginDescriptor.getInstance()?.clientServices(tag) { it == "all" || it == "remote" || it == if (isController) "controller" else "guest" }.orEmpty()

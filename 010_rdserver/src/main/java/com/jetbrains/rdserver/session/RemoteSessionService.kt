@@ -4,6 +4,7 @@ import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.client.ClientSessionsManager
 import com.intellij.openapi.project.Project
+import com.intellij.openapi.project.impl.DefaultProjectListener
 import com.intellij.openapi.rd.createNestedDisposable
 import com.jetbrains.rd.framework.IProtocol
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
@@ -20,6 +21,9 @@ class RemoteSessionService {
     val session = RemoteAppSessionImpl(clientId, protocol, isController)
     RemoteClientSessionListener.EP_NAME.extensionList.forEach { ClientSessionInitializer(it, lifetime, session).initialize() }
     ClientSessionsManager.registerSession(lifetime.createNestedDisposable(), session)
+    session.createRegisteredServices()
+    ApplicationManager.getApplication().messageBus.connect(lifetime.createNestedDisposable())
+      .subscribe(DefaultProjectListener.TOPIC, DefaultProjectHandler(session, lifetime))
     return session
   }
 

@@ -1,5 +1,6 @@
 package com.jetbrains.rdserver.lux.local
 
+import com.intellij.openapi.extensions.ExtensionPointName
 import com.jetbrains.rd.ide.model.LxLocalBeControl
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rdserver.lux.adapter.LuxComponentAdapter
@@ -15,4 +16,8 @@ interface LuxBackendLocalBinder {
   fun accept(component: JComponent, windowAdapter: LuxComponentAdapter): AcceptBehavior
 
   fun bind(lifetime: Lifetime, component: JComponent, adapter: LuxComponentAdapter): BindingInfo?
+
+  companion object {
+    val EP_NAME = ExtensionPointName<LuxBackendLocalBinder>("com.jetbrains.rdserver.luxBackendLocalBinder")
+  }
 }
