@@ -17,9 +17,10 @@ class ItemCellRenderer extends DefaultListCellRenderer {
 
   @Override
   public Component getListCellRendererComponent(JList<?> list, Object value, int index, boolean isSelected, boolean hasFocus) {
+    Component component = super.getListCellRendererComponent(list, value, index, isSelected, hasFocus);
     if (value instanceof NamedItem namedItem) {
       setText(namedItem.name());
     }
-    return super.getListCellRendererComponent(list, value, index, isSelected, hasFocus);
+    return component;
   }
 }
