@@ -1,5 +1,6 @@
 package com.intellij.ide.J.S;
 
+import com.intellij.openapi.project.Project;
 import com.intellij.openapi.ui.DialogWrapper;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
@@ -9,7 +10,7 @@ final class j extends DialogWrapper {
   private final String message;
 
   j(String message, long key) {
-    super(null, false);
+    super((Project) null, false);
     this.message = message;
     init();
   }
