@@ -1,5 +1,6 @@
 package com.intellij.ide.J.S;
 
+import com.intellij.openapi.project.Project;
 import com.intellij.openapi.ui.DialogWrapper;
 import javax.swing.JComponent;
 
@@ -9,7 +10,7 @@ class o extends DialogWrapper {
   final A context;
 
   o(long key, JComponent panel, A context) {
-    super(null, true);
+    super((Project) null, true);
     this.panel = panel;
     this.context = context;
     init();
