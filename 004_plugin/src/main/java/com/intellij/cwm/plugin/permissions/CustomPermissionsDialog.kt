@@ -31,5 +31,6 @@ class CustomPermissionsDialog(private val project: Project, private val session:
   override fun doOKAction() {
     val model = current.copy(terminalAccess = terminal.selectedItem as TerminalAccessLevel, runAccess = run.selectedItem as RunAccessLevel)
     CwmSharedPermissionManager.getInstance(project).applyClientPermissionModel(session, model)
+    super.doOKAction()
   }
 }
