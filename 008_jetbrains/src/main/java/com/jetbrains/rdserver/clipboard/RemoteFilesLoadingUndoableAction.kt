@@ -29,6 +29,11 @@ suspend fun doLoadRemoteFilesToTargetDirectoryUnderProgress(metadata: RemoteFile
   Files.createDirectories(metadata.targetDirectory)
   return metadata.requests.map { request ->
     val received = host.receiveFile(request)
-    Files.move(received.toPath(), metadata.targetDirectory.resolve(request.name), StandardCopyOption.REPLACE_EXISTING).toFile()
+    val targetRoot = metadata.targetDirectory.toAbsolutePath().normalize()
+    val target = targetRoot.resolve(request.name).normalize()
+    if (!target.startsWith(targetRoot) || target == targetRoot) {
+      throw IllegalArgumentException("File name does not resolve inside the target folder: ${request.name}")
+    }
+    Files.move(received.toPath(), target, StandardCopyOption.REPLACE_EXISTING).toFile()
   }
 }
