@@ -30,7 +30,7 @@ class BackendFileTransmissionHost(session: ClientAppSession) {
     suspend fun receiveFile(request: FileTransmissionRequest): File {
         val content = arrival(request.uuid).await()
         received.remove(request.uuid)
-        return File(Files.createTempDirectory("transmission").toFile(), request.name).apply { writeBytes(content) }
+        return File(Files.createTempDirectory("transmission").toFile(), File(request.name).name).apply { writeBytes(content) }
     }
 
     companion object {
