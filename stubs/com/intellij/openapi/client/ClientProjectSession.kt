@@ -4,7 +4,7 @@ package com.intellij.openapi.client
 import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.project.Project
 
-interface ClientProjectSession {
+interface ClientProjectSession : ClientSession {
   val project: Project
   val appSession: ClientAppSession
   val isLocal: Boolean get() = appSession.isLocal

@@ -3,6 +3,7 @@ package com.intellij.openapi.client
 
 import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.project.Project
+import com.intellij.openapi.util.Disposer
 import java.util.concurrent.CopyOnWriteArrayList
 
 object ClientSessionsManager {
@@ -12,14 +13,15 @@ object ClientSessionsManager {
     appSessions += session
   }
 
-  /** Registers the session until the disposable is disposed. */
+  /** Registers the session until the disposable is disposed; the session is disposed with it. */
   fun registerSession(disposable: com.intellij.openapi.Disposable, session: ClientAppSession) {
     ClientSessionsManager.registerSession(session)
     (disposable as com.intellij.openapi.rd.LifetimeDisposable).lifetime.onTermination { ClientSessionsManager.appSessions -= session }
+    Disposer.register(disposable, session)
   }
 
-  /** A project session is reached through its app session; nothing more to register. */
-  fun registerSession(disposable: com.intellij.openapi.Disposable, session: ClientProjectSession) {}
+  /** A project session is reached through its app session; it is disposed with the disposable. */
+  fun registerSession(disposable: com.intellij.openapi.Disposable, session: ClientProjectSession) = Disposer.register(disposable, session)
 
   fun getAppSessions(kind: ClientKind): List<ClientAppSession> = appSessions.filter { kind.matches(it) }
 

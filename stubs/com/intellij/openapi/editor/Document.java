@@ -34,6 +34,12 @@ public class Document {
 
   public void addDocumentListener(DocumentListener listener) { listeners.add(listener); }
 
+  /** The listener is removed when [parentDisposable] is disposed. */
+  public void addDocumentListener(DocumentListener listener, com.intellij.openapi.Disposable parentDisposable) {
+    listeners.add(listener);
+    com.intellij.openapi.util.Disposer.register(parentDisposable, () -> listeners.remove(listener));
+  }
+
   public void replaceString(int startOffset, int endOffset, String newText) {
     DocumentEvent event;
     synchronized (this) {

@@ -3,6 +3,7 @@
 package com.intellij.openapi.rd
 
 import com.intellij.openapi.Disposable
+import com.intellij.openapi.util.Disposer
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 
@@ -12,4 +13,4 @@ class LifetimeDisposable(private val nested: LifetimeDefinition) : Disposable {
   override fun dispose() = nested.terminate()
 }
 
-fun Lifetime.createNestedDisposable(): Disposable = LifetimeDisposable(createNested())
+fun Lifetime.createNestedDisposable(): Disposable = LifetimeDisposable(createNested()).also { it.lifetime.onTermination { Disposer.dispose(it) } }

@@ -11,7 +11,7 @@ import com.jetbrains.rdserver.requests.engine
 /** Sends a host document's text, and then each change of it, to one client. */
 class DocumentSynchronizer(private val session: ClientAppSession, val documentId: RdDocumentId, val document: Document) : DocumentListener {
   init {
-    document.addDocumentListener(this)
+    document.addDocumentListener(this, session)
   }
 
   fun sendInitialTextChange() {
