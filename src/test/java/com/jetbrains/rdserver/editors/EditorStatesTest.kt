@@ -8,9 +8,11 @@ import com.jetbrains.rd.framework.Protocol
 import com.jetbrains.rd.ide.model.RdCaretChange
 import com.jetbrains.rd.ide.model.RdPatch
 import com.jetbrains.rd.ide.model.RdTextChange
+import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rdserver.session.RemoteSessionService
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
 
 class EditorStatesTest {
@@ -31,5 +33,22 @@ class EditorStatesTest {
 
     document.insertString(12, "println()")
     assertEquals(listOf(RdTextChange(id.documentId, 12, "", "println()")), received.single().changes)
+  }
+
+  @Test
+  fun `once the guest has left, the host's edits are no longer sent to it and its editors are no longer found`() {
+    val guestEnd = Protocol()
+    val guestLeaves = LifetimeDefinition()
+    val session = RemoteSessionService.getInstance().startAppSession(ClientId("leaving-guest"), guestEnd, isController = false, guestLeaves)
+    val received = mutableListOf<RdPatch>()
+    guestEnd.documentsModel.patches.advise { received += it }
+    val document = Document("val x = 1\n")
+    val editor = Editor(document)
+    BackendEditorHost.getInstance(session).openEditor(editor)
+
+    guestLeaves.terminate()
+    document.insertString(0, "// ")
+    assertEquals(emptyList<RdPatch>(), received)
+    assertNull(editor.getTextControlId())
   }
 }

@@ -2,6 +2,7 @@ package com.jetbrains.rdserver.editors
 
 import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.editor.Editor
+import com.intellij.openapi.util.Disposer
 import com.jetbrains.rd.ide.model.TextControlId
 import com.jetbrains.rdserver.document.BackendDocumentHost
 import java.util.concurrent.ConcurrentHashMap
@@ -15,6 +16,7 @@ class BackendEditorHost(private val session: ClientAppSession) {
 
   init {
     hosts += this
+    Disposer.register(session) { hosts.remove(this) }
   }
 
   fun openEditor(editor: Editor): TextControlId {
