@@ -64,7 +64,10 @@ class GuestListener(private val projects: () -> List<Project>) {
     transport.startReading()
     val invited = String(transport.receive().payload, Charsets.UTF_8) == token
     transport.send(Acknowledged(invited))
-    if (!invited) return null
+    if (!invited) {
+      guestLifetime.terminate()
+      return null
+    }
     val info = ClientInfo(String(transport.receive().payload, Charsets.UTF_8), token)
     val wire = ConnectionWire(info.clientId, ConnectionWire.Info(ConnectionWire.Options(isEnabled = true)))
     transport.subscribeErrors(guestLifetime) {
@@ -74,7 +77,10 @@ class GuestListener(private val projects: () -> List<Project>) {
     transport.start()
     val accepted = ClientConnector(coordinator, info, isHost = false).connect(wire, info).await() == ConnectionResult.ACCEPTED
     transport.send(Acknowledged(accepted))
-    if (!accepted) return null
+    if (!accepted) {
+      guestLifetime.terminate()
+      return null
+    }
     transport.send(Message(ByteBuffer.allocate(4).putInt(0).array()))
     val sessions = RemoteSessionService.getInstance()
     val session = sessions.startAppSession(ClientId(info.clientId), Protocol(), isController = false, guestLifetime)
