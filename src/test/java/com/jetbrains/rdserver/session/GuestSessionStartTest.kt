@@ -5,10 +5,12 @@ import com.intellij.ide.plugins.IdeaPluginDescriptor
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.project.impl.DefaultProjectListener
+import com.intellij.openapi.util.Disposer
 import com.jetbrains.rd.framework.Protocol
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertSame
+import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
 class GuestSessionStartTest {
@@ -28,6 +30,7 @@ class GuestSessionStartTest {
     assertEquals(listOf(project, defaultProject), guest.getProjectSessions().map { it.project })
 
     guestLeaves.terminate()
+    assertTrue(Disposer.isDisposed(projectSession))
     projects.defaultProjectImplCreated(Project("Default"))
     assertEquals(2, guest.getProjectSessions().size)
   }
