@@ -33,4 +33,17 @@ class ClientConnectorTest {
     SwingUtilities.invokeAndWait {}
     assertEquals(ConnectionResult.ACCEPTED, connect("bob"))
   }
+
+  @Test
+  fun `two guests asking for the last place, both confirmed by the user, let in only one`() {
+    val answers = mutableListOf<CompletableFuture<Boolean>>()
+    val coordinator = SessionCoordinator(guestLimit = 1) { CompletableFuture<Boolean>().also { answers += it } }
+    val results = listOf("alice", "bob").map { name ->
+      val info = ClientInfo(name, "invite-token")
+      ClientConnector(coordinator, info, isHost = false).connect(wire("$name-wire"), info)
+    }
+
+    answers.forEach { it.complete(true) }
+    assertEquals(listOf(ConnectionResult.ACCEPTED, ConnectionResult.GUEST_LIMIT_REACHED), results.map { it.get(5, TimeUnit.SECONDS) })
+  }
 }

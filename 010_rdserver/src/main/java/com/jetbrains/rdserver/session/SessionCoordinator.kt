@@ -19,8 +19,8 @@ class SessionCoordinator(private val guestLimit: Int, private val askUser: (Clie
       return
     }
     askUser(info).thenAccept { allowed ->
-      if (allowed) accepted += clientId
-      state.complete(if (allowed) AccessState.ACCEPTED else AccessState.DECLINED_LOCALLY)
+      val granted = allowed && synchronized(accepted) { accepted.size < guestLimit && accepted.add(clientId) }
+      state.complete(if (granted) AccessState.ACCEPTED else if (allowed) AccessState.GUEST_LIMIT_REACHED else AccessState.DECLINED_LOCALLY)
     }
   }
 
