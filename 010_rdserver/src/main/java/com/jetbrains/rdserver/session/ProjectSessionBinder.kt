@@ -1,6 +1,8 @@
 package com.jetbrains.rdserver.session
 
+import com.intellij.openapi.client.ClientSessionsManager
 import com.intellij.openapi.project.Project
+import com.intellij.openapi.rd.createNestedDisposable
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rdserver.core.RemoteAppSessionImpl
 import com.jetbrains.rdserver.core.RemoteClientSessionListener
@@ -12,6 +14,7 @@ internal object ProjectSessionBinder {
     val projectSession = RemoteProjectSessionImpl(project, session)
     RemoteClientSessionListener.EP_NAME.extensionList.forEach { ProjectSessionStart(it, lifetime, projectSession).run() }
     session.projectSessions += projectSession
+    ClientSessionsManager.registerSession(lifetime.createNestedDisposable(), projectSession)
     projectSession.createRegisteredServices()
     return projectSession
   }

@@ -1,6 +1,8 @@
 package com.jetbrains.rdserver.terminal
 
+import com.intellij.openapi.Disposable
 import com.intellij.openapi.client.ClientProjectSession
+import com.intellij.openapi.util.Disposer
 import com.jetbrains.codeWithMe.model.RdSharedTerminal
 import com.jetbrains.codeWithMe.model.sharedTerminalModel
 import com.jetbrains.rdserver.core.protocol
@@ -26,6 +28,8 @@ class BackendTerminalHost private constructor(private val session: ClientProject
   companion object {
     private val hosts = ConcurrentHashMap<ClientProjectSession, BackendTerminalHost>()
 
-    fun getInstance(session: ClientProjectSession): BackendTerminalHost = hosts.computeIfAbsent(session, ::BackendTerminalHost)
+    fun getInstance(session: ClientProjectSession): BackendTerminalHost = hosts.computeIfAbsent(session) { s ->
+      BackendTerminalHost(s).also { Disposer.register(s, Disposable { hosts.remove(s) }) }
+    }
   }
 }
