@@ -1,5 +1,6 @@
 package com.intellij.cwm.plugin.common.control.icons.coolIcon
 
+import com.intellij.openapi.project.Project
 import com.intellij.openapi.ui.DialogWrapper
 import com.intellij.util.ui.WrapLayout
 
@@ -10,7 +11,7 @@ import javax.swing.JComponent
 import javax.swing.JPanel
 
 class CWMCoolIconDemoActionActionPerformedDialogClosure internal constructor() :
-    DialogWrapper(null, false) {
+    DialogWrapper(null as Project?, false) {
     init {
         setSize(500, 500)
         init()
