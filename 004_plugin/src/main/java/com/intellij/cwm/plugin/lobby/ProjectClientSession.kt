@@ -8,6 +8,6 @@ import com.jetbrains.rdserver.session.ConnectionManager
 class ProjectClientSession(private val projectSession: ClientProjectSession): ClientSessionBase(projectSession) {
 
   override fun getConnectionManager(): ConnectionManager {
-    return CwmPluginService.getService(projectSession.project).connectionManager as ConnectionManager
+    return CwmPluginService.getService(projectSession.project).connectionManager
   }
 }

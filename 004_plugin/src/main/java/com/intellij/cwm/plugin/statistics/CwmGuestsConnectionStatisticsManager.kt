@@ -6,7 +6,6 @@ import com.intellij.cwm.plugin.common.lobby.getMoniker
 import com.intellij.cwm.plugin.following.FollowMeManager
 import com.intellij.cwm.plugin.host.connection.ConnectionManagerLocator
 import com.intellij.cwm.plugin.license.CwmSessionService
-import com.intellij.cwm.plugin.license.LobbySessionInfo
 import com.intellij.cwm.plugin.license.retry
 import com.intellij.cwm.plugin.options.LobbyServerConfiguration
 import com.intellij.cwm.plugin.permissions.CwmSharedPermissionManager
@@ -53,7 +52,7 @@ class CwmGuestsConnectionStatisticsManager(private val projectSession: ClientPro
     sessionId = cwmSessionInfo.getSessionId()
     wire = connectionHandle.wire.wire
     lastTransportInfo = wire?.transportInfo
-    sessionClient = (cwmSessionInfo.getSessionInfo() as? LobbySessionInfo)?.clientHolder?.sessionClient
+    sessionClient = cwmSessionInfo.getSessionInfo()?.clientHolder?.sessionClient
     if (sessionClient == null) {
       if (!PluginManagerCore.isRunningFromSources()) {
         logger.error(decodeString(770269464, 770258877, 136640859806863L.toInt()))

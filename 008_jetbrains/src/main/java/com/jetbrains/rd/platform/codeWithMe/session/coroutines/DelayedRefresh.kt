@@ -1,6 +1,5 @@
 package com.jetbrains.rd.platform.codeWithMe.session.coroutines
 
-import com.jetbrains.rd.platform.codeWithMe.session.core.model.StateSnapshot
 import com.jetbrains.rd.platform.codeWithMe.session.core.model.StateSnapshotFactory
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -13,7 +12,7 @@ import kotlin.time.Duration
 @Suppress("ReturnCount", "NestedBlockDepth")
 internal suspend fun Node.delayedRefresh(period: Duration) = coroutineScope {
     while (isActive) {
-        update(StateSnapshotFactory.Companion.create() as StateSnapshot)
+        update(StateSnapshotFactory.create())
         delay(period)
     }
 }
