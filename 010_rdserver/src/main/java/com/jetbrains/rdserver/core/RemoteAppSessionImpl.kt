@@ -10,10 +10,12 @@ import com.intellij.openapi.components.ComponentManager
 import com.jetbrains.codeWithMe.model.documentsModel
 import com.jetbrains.rd.framework.IProtocol
 import com.jetbrains.rd.ide.requests.PatchEngine
+import com.jetbrains.rd.util.lifetime.Lifetime
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** A remote client (the controller of an unattended host, or a guest) connected over [protocol]. */
-class RemoteAppSessionImpl(private val clientId: ClientId, val protocol: IProtocol, private val isController: Boolean) :
+/** A remote client (the controller of an unattended host, or a guest) connected over [protocol], until [lifetime] ends. */
+class RemoteAppSessionImpl(private val clientId: ClientId, val protocol: IProtocol, private val isController: Boolean,
+                           val lifetime: Lifetime = Lifetime.Eternal) :
   ComponentManager(clientServices("applicationService", isController)), ClientAppSession {
   internal val projectSessions = CopyOnWriteArrayList<ClientProjectSession>()
 
