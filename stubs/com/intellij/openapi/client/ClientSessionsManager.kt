@@ -16,7 +16,7 @@ object ClientSessionsManager {
   /** Registers the session until the disposable is disposed; the session is disposed with it. */
   fun registerSession(disposable: com.intellij.openapi.Disposable, session: ClientAppSession) {
     ClientSessionsManager.registerSession(session)
-    (disposable as com.intellij.openapi.rd.LifetimeDisposable).lifetime.onTermination { ClientSessionsManager.appSessions -= session }
+    Disposer.register(disposable) { appSessions -= session }
     Disposer.register(disposable, session)
   }
 
