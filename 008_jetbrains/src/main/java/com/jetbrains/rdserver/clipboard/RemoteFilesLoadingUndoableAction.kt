@@ -27,9 +27,9 @@ class RemoteFilesLoadingUndoableAction(val metadata: RemoteFilesMetadata, val pr
 suspend fun doLoadRemoteFilesToTargetDirectoryUnderProgress(metadata: RemoteFilesMetadata, project: Project, appSession: ClientAppSession): List<File> {
   val host = BackendFileTransmissionHost.getInstance(appSession)
   Files.createDirectories(metadata.targetDirectory)
+  val targetRoot = metadata.targetDirectory.toAbsolutePath().normalize()
   return metadata.requests.map { request ->
     val received = host.receiveFile(request)
-    val targetRoot = metadata.targetDirectory.toAbsolutePath().normalize()
     val target = targetRoot.resolve(request.name).normalize()
     if (!target.startsWith(targetRoot) || target == targetRoot) {
       throw IllegalArgumentException("File name does not resolve inside the target folder: ${request.name}")
