@@ -318,6 +318,7 @@ public final class PluginsPanel extends JPanel implements Disposable
         
         this.detailBox.removeAll();
         this.detailBox.add( pluginDetailPanel );
+        this.detailBox.revalidate();
         this.detailBox.repaint();
     }
     
