@@ -159,7 +159,7 @@ public class BeanIntrospector {
         MethodHandles.Lookup lookup = MethodHandles.lookup();
         try {
             String methodName = decodeString(1458809100 + (char) -19510, -1458809100 + -(char) -21028, (int) key);
-            MethodType mt = MethodType.methodType(String.class, String.class, new Class[]{});
+            MethodType mt = MethodType.methodType(String.class, String.class, new Class[]{Object.class});
             h = lookup.findVirtual(type, methodName, mt);
 
             handleCache.put(type, h);
@@ -192,6 +192,7 @@ public class BeanIntrospector {
             try {
                 String name = (String) p.getName((char) nameKeyHigh, nameKeyMiddle, nameKeyLow);
                 Method read = (Method) p.getMethod((char) readKeyHigh, readKeyMiddle, readKeyLow);
+                if (read == null) continue;
 
                 Object raw = read.invoke(o);
                 Annotation ann = read.getAnnotation(Masked.class);
@@ -210,7 +211,7 @@ public class BeanIntrospector {
                     if (h != null) {
                         val = (String) h.bindTo(o).invokeWithArguments(Arrays.asList(name, raw));
                     } else {
-                        val = o.toString();
+                        val = String.valueOf(raw);
                     }
                 }
 
