@@ -83,7 +83,7 @@ class SshAuthRequestDialog(
               keyPathRadioButton.selected(true)
             }
             .validationOnApply { textField ->
-              if (authDialogState.connectionParams.forwardingType != ForwardingType.SpecifiedKey) {
+              if (!keyPathRadioButton.component.isSelected) {
                 return@validationOnApply null
               }
               return@validationOnApply validateKeyPathInput(textField.text, authDialogState.connectionParams.autodetectedKeyPath)
@@ -153,7 +153,7 @@ class SshAuthRequestDialog(
     if (text.isEmpty() && autoDetectedKeyPath != null && Files.exists(Path.of(autoDetectedKeyPath))) {
       return null
     }
-    if (Files.exists(Path.of(text))) {
+    if (Files.isRegularFile(Path.of(text))) {
       return null
     }
     return ValidationInfo(PlatformFrontendSplitBundle.message(decryptString(-271708110 - 37797, 271708110 + 59934, 134050496049401L.toInt())))
