@@ -172,6 +172,7 @@ abstract class ThinClientStarterBase : IdeStarter() {
         services.setState(ConnectionStateKind.Terminated(
           ConnectionExitCode.TWO_CLIENTS_DIFFERENT_NEW_UI.code,
           PlatformFrontendSplitBundle.message(decryptString(-1950321600 - 55636, -1950321600 - 45092, seed))))
+        return
       }
 
       if (userNewUiFlag != ExperimentalUI.isNewUI()) {
