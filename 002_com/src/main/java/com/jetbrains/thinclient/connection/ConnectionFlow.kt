@@ -35,7 +35,6 @@ object ConnectionFlow {
       }
       finally {
         frontendSession.connected.set(false)
-        (lifetime as LifetimeDefinition).terminate()
       }
     }
     flowLifetime.coroutineScope.launch {

@@ -75,6 +75,7 @@ internal class ReconnectLoop(
             )
             com.jetbrains.rd.platform.codeWithMe.H.a.h.J().H(false)
             coroutineScope { attemptAction(context) }
+            attemptLt.terminate()
         }
     }
 
