@@ -38,6 +38,10 @@ class GuestSessionStatusHandlerTest {
     assertEquals(GuestExitCode.NORMAL_EXIT.code, withTimeout(10_000) { normal.exitCode.await() })
     assertEquals(1, Messages.SHOWN.size)
 
+    val replaced = handler()
+    replaced.onConnectionState(ConnectionStateKind.Declined(CwmConnectionDeclinedReason.OtherControllerLaunched))
+    assertEquals(GuestExitCode.OTHER_CONTROLLER_LAUNCHED.code, withTimeout(10_000) { replaced.exitCode.await() })
+
     // the host's IDE closes: the reason it reports becomes the guest's state, then its dialog and exit code
     TerminationFlow(flowOf(GuestTerminationReasonsData(GuestTerminationReason.REMOTE_EXIT, "Host IDE closed")))
       .collect { it.runAfterTermination() }

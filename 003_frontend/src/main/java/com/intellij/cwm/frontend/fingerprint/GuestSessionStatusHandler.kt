@@ -54,6 +54,7 @@ class GuestSessionStatusHandler(scope: CoroutineScope) : SessionTerminationHandl
         val text = PlatformFrontendSplitBundle.message(decryptString(-248857342, -248867397, 248853307))
         val title = PlatformFrontendSplitBundle.message(decryptString(-248857339, 248853681, 248853307))
         Messages.showErrorDialog(text, title)
+        onClose?.invoke()
       }
       GuestExitCode.CONNECTION_RETRIES_ENDED -> {
         GuestNotifications.showNoRetriesLeftDialog(onClose = onClose)
