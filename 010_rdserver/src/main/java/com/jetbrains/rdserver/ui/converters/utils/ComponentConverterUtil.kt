@@ -186,7 +186,7 @@ internal object ComponentConverterUtil {
         if (startsWith) return actualText
 
         val mnemonic = if (mnemonicIndex < 0) UIUtil.getDisplayMnemonicIndex(actualText) else mnemonicIndex
-        val result = if (mnemonicIndex < 0) actualText else UIUtil.removeMnemonic(actualText)
+        val result = if (mnemonicIndex < 0) UIUtil.removeMnemonic(actualText) else actualText
 
         shortcutIndex.set(mnemonic)
 
