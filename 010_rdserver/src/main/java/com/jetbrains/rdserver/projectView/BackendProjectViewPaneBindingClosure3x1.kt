@@ -7,9 +7,8 @@ internal class BackendProjectViewPaneBindingClosure3x1(
   private val path: String
 ) : suspend (CoroutineScope) -> Int? {
   override suspend fun invoke(p1: CoroutineScope): Int? {
-    // without a value from the binding the closure itself is handed back
-    @Suppress("CAST_NEVER_SUCCEEDS")
-    if (BackendProjectViewPaneBinding.haltOnDisposal() == null) return this as Int?
+    // without a value from the binding nothing is expanded
+    if (BackendProjectViewPaneBinding.haltOnDisposal() == null) return null
     return binding.expandByPathSuspending(path)
   }
 }
