@@ -502,7 +502,7 @@ class GuestFileEditorManager(private val session: ClientProjectSession) : Lifeti
                     oldEditorWithProvider
                 }
 
-                if (selectedFileEditorWithProvider != newEditorWithProvider) {
+                if (selectedFileEditorWithProvider != oldEditorWithProvider) {
                     selectedComposite.value = newSelectedFile
 
                     val event = FileEditorManagerEvent(manager, oldEditorWithProvider, newEditorWithProvider)
