@@ -59,7 +59,7 @@ class LuxFlushAwareAlarm(private val adapter: LuxComponentAdapter) : Alarm(adapt
                 repaintMngrAccessor?.isAccessible = true
 
                 val currentRepaintMngr =
-                    repaintMngrAccessor?.get(repaintMngr)!!.javaClass.name.split("").last()
+                    repaintMngrAccessor?.get(repaintMngr)!!.javaClass.name.split(".").last()
 
                 val bufferStrategy: BufferStrategy? = window.bufferStrategy
                 val vsyncRequested: Boolean = SwingUtilities3.isVsyncRequested(window)
