@@ -10,6 +10,7 @@ import org.junit.jupiter.api.Assertions.assertInstanceOf
 import org.junit.jupiter.api.Test
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.nio.ByteBuffer
 import java.nio.channels.ServerSocketChannel
 import java.nio.channels.SocketChannel
 import java.util.concurrent.CompletableFuture
@@ -40,6 +41,26 @@ class ByteChannelTransportTest {
       receiver.start()
       clientSocket.close()
       assertInstanceOf(RemoteDisconnectedException::class.java, error.get(10, TimeUnit.SECONDS))
+    }
+    finally {
+      lifetime.terminate()
+    }
+  }
+
+  @Test
+  fun aFrameWhoseBodyIsCutShortIsReportedToTheErrorSubscribers() {
+    val lifetime = LifetimeDefinition()
+    try {
+      val server = ServerSocketChannel.open().bind(InetSocketAddress(host, 0))
+      val clientSocket = SocketChannel.open(server.localAddress)
+      val receiver = ByteChannelTransport(lifetime, "host", server.accept())
+      val error = CompletableFuture<Throwable>()
+      receiver.startReading()
+      receiver.subscribeErrors(lifetime) { error.complete(it) }
+      receiver.start()
+      clientSocket.write(ByteBuffer.allocate(6).putInt(10).put(1).put(2).flip())
+      clientSocket.close()
+      assertInstanceOf(IllegalStateException::class.java, error.get(10, TimeUnit.SECONDS))
     }
     finally {
       lifetime.terminate()

@@ -123,7 +123,7 @@ class ByteChannelTransport(
 
     lifetime.launch(Dispatchers.IO) {
       while (lifetime.isAlive) {
-        when (val f = readFrame()) {
+        when (val f = try { readFrame() } catch (e: Exception) { sendError(e); return@launch }) {
           null -> {
             sendError(RemoteDisconnectedException())
             return@launch
