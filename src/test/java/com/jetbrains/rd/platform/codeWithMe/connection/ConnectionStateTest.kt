@@ -2,6 +2,7 @@ package com.jetbrains.rd.platform.codeWithMe.connection
 
 import com.jetbrains.rd.platform.codeWithMe.clientstate.ConnectedEvent
 import com.jetbrains.rd.platform.codeWithMe.clientstate.ConnectingState
+import com.jetbrains.rd.platform.codeWithMe.clientstate.Disconnected
 import com.jetbrains.rd.platform.codeWithMe.clientstate.ErrorState
 import com.jetbrains.rd.platform.codeWithMe.clientstate.ValueProperty
 import com.jetbrains.rd.platform.codeWithMe.comms.state.ConnectionStateKind
@@ -11,7 +12,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertThrows
+import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import java.io.IOException
 
@@ -30,5 +33,14 @@ class ConnectionStateTest {
     }
     assertThrows(IllegalStateException::class.java) { status.set(ConnectingState) }
     jobs.forEach { it.cancel() }
+  }
+
+  @Test
+  fun trySetEndsAConnectedStateButDoesNotReopenADisconnectedOne() {
+    val status = ValueProperty()
+    status.set(ConnectedEvent)
+    assertTrue(status.trySet(Disconnected))
+    assertFalse(status.trySet(ConnectedEvent))
+    assertEquals(Disconnected, status.value)
   }
 }

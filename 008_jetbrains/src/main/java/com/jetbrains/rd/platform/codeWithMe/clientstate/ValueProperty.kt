@@ -30,7 +30,7 @@ class ValueProperty: IProperty<Checkpoint>, IPropertyViewWithFlow<Checkpoint> {
 
   fun setIfChanged(newValue: Checkpoint): Boolean {
     val changed = lock.withLock {
-      (value == ConnectingState || value == Disconnected) && updateValue(newValue)
+      (value == ConnectingState || value == ConnectedEvent) && updateValue(newValue)
     }
 
     if (!changed) return false
