@@ -254,7 +254,6 @@ abstract class ConnectionConfigInternalWidgetTab : ConnectionConfigInternalWidge
     existingRowChild(BeSizingType.Fit, 1, 0, false) {
       button(PlatformSplitBundle.message(decodeString(-136445689, 136418156, 72000695316534L.toInt())), lifetime) {
         dropWire(project)
-        _model = null
       }.withMargin(left = SUB_ITEM_MARGIN_LEFT)
     }
   }
