@@ -14,6 +14,7 @@ import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
 import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
@@ -48,6 +49,24 @@ class StunExchangeTest {
       lifetime.terminate()
       server.close()
       stack.shutDown()
+    }
+  }
+
+  @Test
+  fun aHandlerThatThrowsDoesNotStopTheDatagramsAfterIt() {
+    val lifetime = LifetimeDefinition()
+    try {
+      val socket = TurnDatagramSocketWrapper(lifetime, DatagramSocket(0, host))
+      val received = LinkedBlockingQueue<String>()
+      socket.adviseOnRemainingPackets(lifetime) { _, bytes -> String(bytes).also { received.add(it) }.toInt() }
+      DatagramSocket(0, host).use { peer ->
+        for (text in listOf("not a number", "42")) peer.send(DatagramPacket(text.toByteArray(), text.length, socket.getLocalAddress()))
+      }
+      assertEquals("not a number", received.poll(10, TimeUnit.SECONDS))
+      assertEquals("42", received.poll(10, TimeUnit.SECONDS))
+    }
+    finally {
+      lifetime.terminate()
     }
   }
 }

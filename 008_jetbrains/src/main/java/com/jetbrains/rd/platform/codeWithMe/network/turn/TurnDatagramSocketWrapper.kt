@@ -4,6 +4,7 @@ import com.intellij.openapi.diagnostic.Logger
 import com.jetbrains.rd.platform.codeWithMe.network.IDatagramSocketWrapper
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.lifetime.isAlive
+import java.io.IOException
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetSocketAddress
@@ -32,11 +33,20 @@ class TurnDatagramSocketWrapper(lifetime: Lifetime, private val socket: Datagram
           logger.debug("Datagram socket closed: ${e.message}")
           break
         }
+        catch (e: IOException) {
+          logger.warn("Datagram not received", e)
+          continue
+        }
         val from = packet.socketAddress as InetSocketAddress
         val bytes = packet.data.copyOfRange(packet.offset, packet.offset + packet.length)
         val handlers = byAddress[from]
-        if (!handlers.isNullOrEmpty()) handlers.forEach { it(bytes) }
-        else remaining.forEach { it(from, bytes) }
+        try {
+          if (!handlers.isNullOrEmpty()) handlers.forEach { it(bytes) }
+          else remaining.forEach { it(from, bytes) }
+        }
+        catch (e: Exception) {
+          logger.warn("Datagram from $from not handled", e)
+        }
       }
     }
   }
