@@ -64,14 +64,15 @@ class TransportRegistry(private val lifetime: Lifetime) : CreatorRegistry {
       LOG.debug { logPrefixFinal + decrypt(-203289570 - 2536, 203289570 - 26998, key) + endpoint.name }
       // creators race each other; the first confirmed transport completes the future
       ApplicationHolder.services.scope.launch(ApplicationHolder.context) {
-        val transportInfo = try { endpoint.createTransport(lifetimeDef) } catch (e: java.io.IOException) { null } // unreachable: this creator is finished
+        val creatorLifetimeDef = lifetimeDef.createNested()
+        val transportInfo = try { endpoint.createTransport(creatorLifetimeDef) } catch (e: java.io.IOException) { null } // unreachable: this creator is finished
         if (transportInfo != null && checkTransport(logPrefixFinal, transportInfo)) {
           creatorsCompleted.complete(transportInfo)
           logTransport(logPrefixFinal, transportInfo)
         } else {
           onCreatorFinished(
             completedCreators, this@TransportRegistry, creatorsCompleted, creatorPrefix, creatorId,
-            logPrefixFinal, endpoint, lifetimeDef
+            logPrefixFinal, endpoint, creatorLifetimeDef
           )
         }
       }

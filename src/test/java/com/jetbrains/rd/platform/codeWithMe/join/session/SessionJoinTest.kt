@@ -5,11 +5,19 @@ import com.jetbrains.rd.platform.codeWithMe.session.channel.coroutines.Frame
 import com.jetbrains.rd.platform.codeWithMe.session.channel.coroutines.Signal
 import com.jetbrains.rd.platform.codeWithMe.session.client.errors.TransportCreationException
 import com.jetbrains.rd.platform.codeWithMe.session.protocol.messages.Acknowledged
+import com.jetbrains.rd.platform.codeWithMe.session.Endpoint
+import com.jetbrains.rd.platform.codeWithMe.session.SocketEndpoint
+import com.jetbrains.rd.platform.codeWithMe.session.TransportInfo
+import com.jetbrains.rd.platform.codeWithMe.session.TransportRegistry
+import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Test
+import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.nio.channels.ServerSocketChannel
@@ -50,6 +58,25 @@ class SessionJoinTest {
         runBlocking { SessionJoiner(lifetime).join("tcp://${host.hostAddress}:$otherPort#guess") }
       }
       assertThrows(IllegalArgumentException::class.java) { runBlocking { SessionJoiner(lifetime).join("tcp://${host.hostAddress}:$port") } }
+    }
+    finally {
+      lifetime.terminate()
+    }
+  }
+
+  @Test
+  fun aCreatorThatFailsFirstLeavesTheOthersConnecting() {
+    val lifetime = LifetimeDefinition()
+    try {
+      val slow = SocketEndpoint(InetSocketAddress(host, startHost(lifetime, "s3cret", LinkedBlockingQueue())), "s3cret")
+      val registry = TransportRegistry(lifetime)
+      registry.addCreator(object : Endpoint by slow {
+        override suspend fun createTransport(lifetime: Lifetime): TransportInfo = throw IOException("refused")
+      })
+      registry.addCreator(object : Endpoint by slow {
+        override suspend fun createTransport(lifetime: Lifetime): TransportInfo { delay(500); return slow.createTransport(lifetime) }
+      })
+      assertEquals(slow.name, runBlocking { withTimeout(10_000) { registry.connect(lifetime) } }.name)
     }
     finally {
       lifetime.terminate()
