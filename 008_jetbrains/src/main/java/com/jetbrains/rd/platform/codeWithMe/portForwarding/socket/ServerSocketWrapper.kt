@@ -264,10 +264,10 @@ internal class ServerSocketWrapper(
             clientSocket.soTimeout = getClientConnectionTimeout()
         }
 
-        val connectionScheduler = SingleThreadScheduler(lifetime, decryptString(-515498310 - -32377, 515498310 - 41903, 25777878238750L.toInt()) + portNumber)
-
         val connectionLifetimeDef = lifetime.createNested()
         val connectionLifetime = connectionLifetimeDef.lifetime
+
+        val connectionScheduler = SingleThreadScheduler(connectionLifetime, decryptString(-515498310 - -32377, 515498310 - 41903, 25777878238750L.toInt()) + portNumber)
 
         val rdConnection = RdConnection(connectionId, clientSocket.port)
         rdConnection.setScheduler(connectionScheduler)

@@ -193,6 +193,7 @@ internal class SocketWrapperForPort(private val lifetime: Lifetime,
       rdConnection.destinationSocketOutputShutdown.fire(Unit)
       return
     }
+    lifetime.onTermination { socket.close() }
 
     logger.debug {
       decode(1358011493, -1358025957, key) + portNumber + decode(1358011492, -1358008982, key) + connectionId
