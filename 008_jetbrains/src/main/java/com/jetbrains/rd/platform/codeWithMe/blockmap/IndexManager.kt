@@ -73,7 +73,8 @@ class IndexManager {
 
   fun getAllIndexes(): Map<String, DirBlockMap> {
     return File(storagePath).list()?.map { name ->
-      val bytes = File(name).inputStream().use { stream -> stream.readAllBytes() }
+      val bytes = Paths.get(storagePath, name, decryptString(-2011531290 + (-13302).toChar().code, -2011531290 + (-10567).toChar().code, 51597725623377L.toInt()))
+        .toFile().inputStream().use { stream -> stream.readAllBytes() }
       val indexedDir = String(bytes, StandardCharsets.UTF_8)
       indexedDir to get(indexedDir)
     }!!.toMap()
