@@ -144,7 +144,7 @@ public class XmlSection {
             String value = null;
             String type = null;
             String source1 = null;
-            List<Entry> entries1 = null;
+            List<Entry> entries1 = Collections.emptyList();
             var flags = LightweightException.getPool();
 
             int i = 0;

@@ -15,9 +15,8 @@ class ClientPermissionManager(private val session: ClientAppSession) {
   val runAccess: RunAccessLevel get() = permissions.runAccess
 
   /** The host's own client may change files; a guest only with full access. */
-  /** Whether the client may see the file: no file is hidden from a client in this build. */
-  @Suppress("UNUSED_PARAMETER")
-  fun isVisible(file: VirtualFile): Boolean = true
+  /** Whether the client may see the file: not when it is, or lies under, one of the model's excluded files. */
+  fun isVisible(file: VirtualFile): Boolean = permissions.excludedFiles.none { file.path == it || file.path.startsWith("$it/") }
 
   fun hasFileWriteAccess(): Boolean = session.isLocal || runAccess == RunAccessLevel.FullAccess
 

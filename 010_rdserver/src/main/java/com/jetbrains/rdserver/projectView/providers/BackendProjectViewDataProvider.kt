@@ -110,8 +110,6 @@ class BackendProjectViewDataProvider : BackendActionDataProvider {
             items.mapNotNull { ModuleUtilCore.findModuleForPsiElement(it) }.distinct().singleOrNull()
         }
 
-        sink.lazyNull(LangDataKeys.MODULE_CONTEXT)
-
         sink.lazy(LangDataKeys.MODULE_CONTEXT) {
             nodes()?.singleOrNull()?.let { moduleContext(session.project, it.value) }
         }
