@@ -7,7 +7,7 @@ import com.jetbrains.rd.platform.codeWithMe.info.JoinLink
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.thinclient.comms.ConnectionProgressWindow
 
-// Resolves what to connect by from the session's link: a join link (tcp://host:port#token) names the host directly.
+// Resolves what to connect by from the session's link: a join link (tcp://host:port?fp=fingerprint#token) names the host directly.
 object TransportConnector {
   fun resolveConnectionInfo(lifetime: Lifetime, session: ClientSession2, progressWindow: ConnectionProgressWindow): ConnectionInfo {
     progressWindow.status.set("Connecting to ${session.id}")

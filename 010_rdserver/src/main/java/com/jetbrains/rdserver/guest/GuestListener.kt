@@ -8,6 +8,7 @@ import com.jetbrains.rd.platform.codeWithMe.channel.ByteChannelTransport
 import com.jetbrains.rd.platform.codeWithMe.connection.ConnectionResult
 import com.jetbrains.rd.platform.codeWithMe.connection.ConnectionWire
 import com.jetbrains.rd.platform.codeWithMe.connection.WireSignal
+import com.jetbrains.rd.platform.codeWithMe.session.TlsIdentity
 import com.jetbrains.rd.platform.codeWithMe.session.channel.coroutines.Message
 import com.jetbrains.rd.platform.codeWithMe.session.protocol.messages.Acknowledged
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
@@ -25,10 +26,11 @@ import java.util.UUID
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.future.await
+import tlschannel.ServerTlsChannel
 
 /**
- * The socket guests join this host through, for a Code With Me session and the unattended host alike. A guest presents
- * the join link's token, then its client id; the host lets it in through a [ClientConnector], answers, sends its
+ * The socket guests join this host through, for a Code With Me session and the unattended host alike, in TLS with the
+ * host's certificate, whose fingerprint the join link carries. A guest presents the join link's token, then its client id; the host lets it in through a [ClientConnector], answers, sends its
  * handshake (no capabilities, no certificate) and starts the guest's session with the [projects] open.
  */
 class GuestListener(private val projects: () -> List<Project>) {
@@ -37,12 +39,13 @@ class GuestListener(private val projects: () -> List<Project>) {
   // The invitation is the host's consent: each guest holding the token is let in; the code names no guest limit.
   private val coordinator = SessionCoordinator(Int.MAX_VALUE) { CompletableFuture.completedFuture(true) }
 
-  /** What a guest presents to join: the join link is tcp://<address>#<token>. */
+  /** What a guest presents to join: the join link is tcp://<address>?fp=<fingerprint>#<token>. */
   val token: String = UUID.randomUUID().toString()
+  private val tls = TlsIdentity()
 
   /** The link guests join with, once it listens. */
   val joinLink: String?
-    get() = serverSocket?.let { "tcp://${(it.localAddress as InetSocketAddress).hostString}:${it.socket().localPort}#$token" }
+    get() = serverSocket?.let { "tcp://${(it.localAddress as InetSocketAddress).hostString}:${it.socket().localPort}?fp=${tls.fingerprint}#$token" }
 
   fun listen(address: InetSocketAddress) {
     val server = ServerSocketChannel.open().bind(address)
@@ -60,7 +63,7 @@ class GuestListener(private val projects: () -> List<Project>) {
   suspend fun acceptGuest(channel: SocketChannel): List<RemoteProjectSessionImpl>? {
     val guestLifetime = lifetime.createNested()
     guestLifetime.onTermination { channel.close() }
-    val transport = ByteChannelTransport(guestLifetime, "guest ${channel.remoteAddress}", channel)
+    val transport = ByteChannelTransport(guestLifetime, "guest ${channel.remoteAddress}", ServerTlsChannel.newBuilder(channel, tls.sslContext).build())
     transport.startReading()
     val invited = String(transport.receive().payload, Charsets.UTF_8) == token
     transport.send(Acknowledged(invited))

@@ -25,7 +25,7 @@ class UnattendedHostManager : Disposable {
     guests.listen(InetSocketAddress(bindAddress ?: InetAddress.getLoopbackAddress(), port.port))
   }
 
-  /** The link a client joins this host with (tcp://<address>#<token>); null before the host listens. */
+  /** The link a client joins this host with (tcp://<address>?fp=<fingerprint>#<token>); null before the host listens. */
   fun remoteDevDirectLink(): String? = guests.joinLink
 
   /** The host stops serving with the application: guests can no longer join, and those in leave. */

@@ -12,7 +12,7 @@ import java.util.concurrent.CompletableFuture
 class CwmSessionService(private val project: Project) {
   private val guests = GuestListener { listOf(project) }
 
-  /** The link guests join this session with, once it listens: tcp://<address>#<token>. */
+  /** The link guests join this session with, once it listens: tcp://<address>?fp=<fingerprint>#<token>. */
   val joinLink: String?
     get() = guests.joinLink
 

@@ -11,12 +11,14 @@ import com.jetbrains.rd.platform.codeWithMe.session.coroutines.awaitConnectionSt
 import com.jetbrains.rd.util.lifetime.Lifetime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runInterruptible
+import tlschannel.ClientTlsChannel
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.nio.channels.SocketChannel
 
-// Reaches the host over a TCP socket carrying frames, and presents the session token on it.
-class SocketEndpoint(private val address: InetSocketAddress, private val token: String) : Endpoint {
+// Reaches the host over a TCP socket carrying frames in TLS, trusting only the certificate with the link's fingerprint,
+// and presents the session token on it.
+class SocketEndpoint(private val address: InetSocketAddress, private val token: String, private val fingerprint: String) : Endpoint {
   override val name: String get() = "tcp://${address.hostString}:${address.port}"
   override val transportType: TransportType get() = TransportType.TCP
 
@@ -25,7 +27,8 @@ class SocketEndpoint(private val address: InetSocketAddress, private val token: 
     // the connection watches the socket's state and closes it when [lifetime] ends
     val connection = SocketConnection(lifetime, name, socket)
     (Node(connection).awaitConnectionState() as? ErrorState)?.let { throw IOException(it.name, it.error) }
-    val transport = ByteChannelTransport(lifetime, name, connection.getByteChannel())
+    val tls = ClientTlsChannel.newBuilder(connection.getByteChannel(), TlsIdentity.pinnedTo(fingerprint)).build()
+    val transport = ByteChannelTransport(lifetime, name, tls)
     transport.startReading()
     transport.send(Message(token.toByteArray(Charsets.UTF_8)))
     return TransportInfo(name, transport, Signal("chosen $name").buffer())

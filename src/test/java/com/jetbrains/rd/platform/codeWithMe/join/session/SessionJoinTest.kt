@@ -7,6 +7,7 @@ import com.jetbrains.rd.platform.codeWithMe.session.client.errors.TransportCreat
 import com.jetbrains.rd.platform.codeWithMe.session.protocol.messages.Acknowledged
 import com.jetbrains.rd.platform.codeWithMe.session.Endpoint
 import com.jetbrains.rd.platform.codeWithMe.session.SocketEndpoint
+import com.jetbrains.rd.platform.codeWithMe.session.TlsIdentity
 import com.jetbrains.rd.platform.codeWithMe.session.TransportInfo
 import com.jetbrains.rd.platform.codeWithMe.session.TransportRegistry
 import com.jetbrains.rd.util.lifetime.Lifetime
@@ -17,6 +18,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Test
+import tlschannel.ServerTlsChannel
 import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -27,13 +29,14 @@ import kotlin.concurrent.thread
 
 class SessionJoinTest {
   private val host = InetAddress.getByName(System.getProperty("test.host", "127.0.0.1"))
+  private val identity = TlsIdentity()
 
-  // A host that takes a guest transport when it presents the session token, and records the frames that follow.
-  private fun startHost(lifetime: LifetimeDefinition, token: String, frames: LinkedBlockingQueue<Frame>): Int {
+  // A host (in TLS with [identity]) that takes a guest transport when it presents the session token, and records the frames that follow.
+  private fun startHost(lifetime: LifetimeDefinition, token: String, frames: LinkedBlockingQueue<Frame>, tls: TlsIdentity = identity): Int {
     val server = ServerSocketChannel.open().bind(InetSocketAddress(host, 0))
     lifetime.onTermination { server.close() }
     thread(isDaemon = true) {
-      val transport = ByteChannelTransport(lifetime, "host", server.accept())
+      val transport = ByteChannelTransport(lifetime, "host", ServerTlsChannel.newBuilder(server.accept(), tls.sslContext).build())
       transport.startReading()
       val presented = String(runBlocking { transport.receive() }.payload)
       transport.subscribe(lifetime, { true }) { frames.add(it) }
@@ -44,20 +47,24 @@ class SessionJoinTest {
   }
 
   @Test
-  fun aGuestJoinsWithTheLinksTokenAndIsTurnedAwayWithAnother() {
+  fun aGuestJoinsWithTheLinksTokenAndIsTurnedAwayWithAnotherOrByAHostWithAnotherCertificate() {
     val lifetime = LifetimeDefinition()
     try {
       val frames = LinkedBlockingQueue<Frame>()
       val port = startHost(lifetime, "s3cret", frames)
-      val transport = runBlocking { SessionJoiner(lifetime).join("tcp://${host.hostAddress}:$port#s3cret") }
+      val transport = runBlocking { SessionJoiner(lifetime).join("tcp://${host.hostAddress}:$port?fp=${identity.fingerprint}#s3cret") }
       assertEquals("tcp://${host.hostAddress}:$port", transport.name)
       assertEquals("chosen ${transport.name}", (frames.poll(10, TimeUnit.SECONDS) as Signal<*>).value)
 
       val otherPort = startHost(lifetime, "s3cret", LinkedBlockingQueue())
       assertThrows(TransportCreationException::class.java) {
-        runBlocking { SessionJoiner(lifetime).join("tcp://${host.hostAddress}:$otherPort#guess") }
+        runBlocking { SessionJoiner(lifetime).join("tcp://${host.hostAddress}:$otherPort?fp=${identity.fingerprint}#guess") }
       }
-      assertThrows(IllegalArgumentException::class.java) { runBlocking { SessionJoiner(lifetime).join("tcp://${host.hostAddress}:$port") } }
+      val otherHost = startHost(lifetime, "s3cret", LinkedBlockingQueue(), TlsIdentity())
+      assertThrows(TransportCreationException::class.java) {
+        runBlocking { SessionJoiner(lifetime).join("tcp://${host.hostAddress}:$otherHost?fp=${identity.fingerprint}#s3cret") }
+      }
+      assertThrows(IllegalArgumentException::class.java) { runBlocking { SessionJoiner(lifetime).join("tcp://${host.hostAddress}:$port?fp=${identity.fingerprint}") } }
     }
     finally {
       lifetime.terminate()
@@ -68,7 +75,7 @@ class SessionJoinTest {
   fun aCreatorThatFailsFirstLeavesTheOthersConnecting() {
     val lifetime = LifetimeDefinition()
     try {
-      val slow = SocketEndpoint(InetSocketAddress(host, startHost(lifetime, "s3cret", LinkedBlockingQueue())), "s3cret")
+      val slow = SocketEndpoint(InetSocketAddress(host, startHost(lifetime, "s3cret", LinkedBlockingQueue())), "s3cret", identity.fingerprint)
       val registry = TransportRegistry(lifetime)
       registry.addCreator(object : Endpoint by slow {
         override suspend fun createTransport(lifetime: Lifetime): TransportInfo = throw IOException("refused")
