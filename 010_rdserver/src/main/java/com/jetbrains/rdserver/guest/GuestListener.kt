@@ -30,8 +30,9 @@ import tlschannel.ServerTlsChannel
 
 /**
  * The socket guests join this host through, for a Code With Me session and the unattended host alike, in TLS with the
- * host's certificate, whose fingerprint the join link carries. A guest presents the join link's token, then its client id; the host lets it in through a [ClientConnector], answers, sends its
- * handshake (no capabilities, no certificate) and starts the guest's session with the [projects] open.
+ * host's certificate, whose fingerprint the join link carries. A guest presents the join link's token, then its client
+ * id; the host lets it in through a [ClientConnector], answers, sends its handshake (no capabilities, no certificate)
+ * and starts the guest's session with the [projects] open.
  */
 class GuestListener(private val projects: () -> List<Project>) {
   private var serverSocket: ServerSocketChannel? = null
